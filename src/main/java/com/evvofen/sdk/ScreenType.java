@@ -1,0 +1,5 @@
+package com.evvofen.sdk;
+
+public enum ScreenType {
+        SPLASH, OUT
+    }

@@ -1,0 +1,5 @@
+package com.evvofen.sdk.convenientbanner;
+
+public interface CBViewHolderCreator {
+    Object createHolder();
+}

@@ -1,0 +1,15 @@
+package com.evvofen.sdk.domain;
+
+public class NoticeInfo {
+	
+	private ActionInfo action;
+	
+	public ActionInfo getAction(){
+		return action;
+	}
+	
+	public void setAction(ActionInfo action){
+		this.action = action;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.evvofen.sdk.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evvofen.sdk.SDKService;
+import com.evvofen.sdk.util.MResource;
+
+class AccountItemClickListener implements AdapterView.OnItemClickListener {
+    AccountItemClickListener(LoginFragment aLoginBox) {
+        loginBox = aLoginBox;
+    }
+
+    final LoginFragment loginBox;
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        loginBox.usernameInput.setText(loginBox.accounts.get(position)
+                .getLoginName());
+        if (!TextUtils.isEmpty(SDKService.currentUser.loginname) && loginBox.accounts.get(position).getLoginName().equals(SDKService.currentUser.loginname))
+            loginBox.passwordInput.setText(SDKService.currentUser.password);
+        loginBox.dropdownLayout.setVisibility(View.GONE);
+        loginBox.dropdownArrow.setImageResource(MResource.getIdByName(loginBox.activity, "drawable", "ccmg_more_count_up"));
+    }
+}

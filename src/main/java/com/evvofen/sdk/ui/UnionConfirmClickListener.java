@@ -1,0 +1,22 @@
+package com.evvofen.sdk.ui;
+
+import android.view.View;
+
+import com.evvofen.sdk.SDKService;
+
+class UnionConfirmClickListener implements View.OnClickListener {
+
+	final UnionChannelClickListener parent;
+
+	UnionConfirmClickListener(UnionChannelClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Requires SDKService.userInfo. Only the user id is passed, and the channel stays in
+		// host.payMethod.
+		parent.parent.host.startPayRequest(SDKService.userInfo.userid);
+	}
+
+}

@@ -1,0 +1,88 @@
+package com.evvofen.sdk.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvofen.sdk.util.MResource;
+
+public class ChargeDialogView extends BaseView2 {
+
+    public TextView proInfo;
+    public TextView chargeMoney;
+    public TextView realChargeMoney;
+    public TextView shouldPayTtb;
+    public TextView cannotPayByTtb;
+    public TextView surplusTtb;
+    public RelativeLayout voucherEnter;
+    public TextView canUseVoucherNum;
+    public RelativeLayout payWayLayout;
+    public TextView payWayText;
+    public Button chargeButton;
+    public TextView discountNum;
+    public ImageView backButton;
+    public ImageView closeButton;
+    public LinearLayout shouldPayLayout;
+    public RelativeLayout surplusLayout;
+    public LinearLayout chargeMoneyLayout;
+
+    public ChargeDialogView(Activity activity) {
+
+        inflater = (LayoutInflater) activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        contentView = inflater.inflate(
+                MResource.getIdByName(activity, "layout",
+                        "ccmg_mydialog_fragment_charge_land"), null);
+
+        proInfo = (TextView) contentView.findViewById(MResource.getIdByName(
+                activity, "id", "charge_pro_info"));
+        chargeMoney = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "charge_money"));
+        realChargeMoney = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "real_charge_money"));
+        shouldPayTtb = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "should_pay_ttb"));
+        cannotPayByTtb = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "cannot_payby_ttb"));
+        surplusTtb = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "surplus_ttb"));
+        voucherEnter = (RelativeLayout) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "rl_voucher_enter"));
+        canUseVoucherNum = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "canuse_voucher_num"));
+        payWayLayout = (RelativeLayout) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "rl_pay_way"));
+        payWayText = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "tv_charge_way"));
+        chargeButton = (Button) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "btn_charge"));
+        discountNum = (TextView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "charge_discount_num"));
+        backButton = (ImageView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "iv_charge_back"));
+        closeButton = (ImageView) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "iv_charge_close"));
+        shouldPayLayout = (LinearLayout) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "ll_should_pay_ttb"));
+        surplusLayout = (RelativeLayout) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "rl_surplus_ttb"));
+        chargeMoneyLayout = (LinearLayout) contentView.findViewById(MResource
+                .getIdByName(activity, "id", "ll_charge_money"));
+    }
+
+    public View getView() {
+        return contentView;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+}

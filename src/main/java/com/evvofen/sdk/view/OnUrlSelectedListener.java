@@ -1,0 +1,5 @@
+package com.evvofen.sdk.view;
+
+public interface OnUrlSelectedListener {
+    void onUrlSelected(String url);
+}

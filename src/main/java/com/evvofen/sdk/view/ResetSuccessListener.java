@@ -1,0 +1,22 @@
+package com.evvofen.sdk.view;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class ResetSuccessListener implements View.OnClickListener {
+
+	final Dialog dialog2;
+    final ResetPwdTask task;
+
+    ResetSuccessListener(ResetPwdTask task, Dialog dialog2) {
+        this.task = task;
+        this.dialog2 = dialog2;
+    }
+
+	@Override
+	public void onClick(View arg0) {
+		dialog2.dismiss();
+		task.owner.callback.dismiss();
+	}
+
+}

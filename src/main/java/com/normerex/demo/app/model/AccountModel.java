@@ -1,0 +1,20 @@
+package com.normerex.demo.app.model;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normerex.demo.library.base.mvm.MvmModel;
+
+/**
+ * Holds the adapter for the account screen's main list. It is null until setMainAdapter is called.
+ */
+public class AccountModel extends MvmModel {
+    private RecyclerView.Adapter mainAdapter;
+
+    public RecyclerView.Adapter getMainAdapter() {
+        return mainAdapter;
+    }
+
+    public void setMainAdapter(RecyclerView.Adapter mainAdapter) {
+        this.mainAdapter = mainAdapter;
+    }
+}

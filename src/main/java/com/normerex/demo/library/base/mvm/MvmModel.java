@@ -1,0 +1,7 @@
+package com.normerex.demo.library.base.mvm;
+
+/**
+ * Base type for the model layer; it declares no members.
+ */
+public class MvmModel {
+}

@@ -1,0 +1,34 @@
+package com.normerex.demo.ui.book.search.list.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.normerex.demo.R;
+import com.normerex.demo.library.bean.data.BookDataTypeSingleBean;
+import com.normerex.demo.util.BookUtil;
+
+import java.util.List;
+
+/**
+ * Adapter for search results. It binds name, intro, author, type, score and cover into a single
+ * item layout, and shares that layout with BookSearchListListenAdapter.
+ */
+public class BookSearchListAdapter extends BaseQuickAdapter<BookDataTypeSingleBean, BaseViewHolder> {
+
+    public BookSearchListAdapter(List<BookDataTypeSingleBean> data){
+        super(R.layout.layout_book_search_list_pager_adapter_item,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BookDataTypeSingleBean bean) {
+        helper.setText(R.id.tv_book_search_list_item_name,bean.getBookName())
+              .setText(R.id.tv_book_search_list_item_intro,bean.getBookIntro())
+              .setText(R.id.tv_book_search_list_item_author,bean.getBookAuthor())
+              .setText(R.id.tv_book_search_list_item_type,bean.getBookType())
+              .setText(R.id.tv_book_search_list_item_score,String.valueOf(bean.getBookScore()));
+        ImageView coverView = helper.getView(R.id.iv_book_search_list_item_icon);
+        // The cover is loaded through BookUtil into the recycled ImageView.
+        BookUtil.showCoverIcon(coverView,bean.getBookImage());
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvirel;
+
+public class HJLogin {
+}
