@@ -247,7 +247,7 @@ public class AppServer {
         on("manhua/get_book_simple_info", r -> {
             Book b = book(1, r.need("manhua_id"));
             User u = seen(r, b);
-            return put(book(b), "update_time", b.updated, "chapter_count", b.chapters.size(), "chapter_name", last(b).name,
+            return put(book(b), "updata_time", b.updated, "chapter_count", b.chapters.size(), "chapter_name", last(b).name,
                     "chapter_items", images(b.chapters.get(0)), "comments", comments(b, u, 3), "is_collection", collected(u, b) ? 1 : 0);
         });
         on("manhua/get_book_all_word_info", r -> {
@@ -256,7 +256,7 @@ public class AppServer {
             for (Chapter c : b.chapters) {
                 words.add(o("book_id", b.id, "chapter_id", c.id, "chapter_title", c.name, "chapter_weight", words.size() + 1));
             }
-            return o("cartoon_id", b.id, "cartoon_name", b.name, "words", words);
+            return o("manhua_id", b.id, "manhua_name", b.name, "words", words);
         });
         on("manhua/get_book_all_word_images_info", r -> {
             Book b = book(1, r.need("manhua_id"));
@@ -280,7 +280,7 @@ public class AppServer {
                 String key = searched(r);
                 List<Book> found = search(k, key);
                 int page = r.num("page", 1);
-                return o("items", books(page(found, page, 10)), "current_page", page, "page_last", pages(found.size(), 10));
+                return o("data", books(page(found, page, 10)), "current_pages", page, "page_last", pages(found.size(), 10));
             });
         }
         on("all/get_type_info", r -> o("book", categories(0), "tingshu", categories(2), "manhua", categories(1)));
@@ -825,10 +825,8 @@ public class AppServer {
     }
 
     JsonObject book(Book b) {
-        String cover = cover(b);
-        return o("book_id", b.id, "book_name", b.name, "book_author", b.author, "book_image", cover, "book_icon", cover,
-                "book_introduction", b.intro, "book_intro", b.intro, "book_ranking", list(b.kind).indexOf(b) + 1,
-                "book_score", b.score, "book_type", category(b).name);
+        return o("book_id", b.id, "book_name", b.name, "book_author", b.author, "book_image", cover(b), "book_introduction", b.intro,
+                "book_ranking", list(b.kind).indexOf(b) + 1, "book_score", b.score, "book_type", category(b).name);
     }
 
     List<JsonObject> books(List<Book> list) { return list.stream().map(this::book).collect(Collectors.toList()); }
@@ -836,15 +834,13 @@ public class AppServer {
     /** A page of book items with its page numbers (the lists of rankings, categories and search). */
     JsonObject single(List<Book> list, int page) {
         int last = pages(list.size(), 10);
-        return o("items", books(page(list, page, 10)), "current_page", page, "page_count", last, "page_last", last);
+        return o("data", books(page(list, page, 10)), "current_pages", page, "page_count", last, "page_last", last);
     }
 
     List<JsonObject> categories(int kind) {
-        return data.categories.stream().filter(c -> c.kind == kind).map(c -> {
-            String icon = BASE + "/img/type/" + c.id + ".png";
-            return o("type_id", c.id, "type_name", c.name, "type_image", icon, "type_icon", icon,
-                    "type_num", books.values().stream().filter(b -> b.category == c.id).count());
-        }).collect(Collectors.toList());
+        return data.categories.stream().filter(c -> c.kind == kind).map(c -> o("type_id", c.id, "type_name", c.name,
+                "type_image", BASE + "/img/type/" + c.id + ".png", "type_num", books.values().stream().filter(b -> b.category == c.id).count()))
+                .collect(Collectors.toList());
     }
 
     List<JsonObject> ads(String place, int kind) {
@@ -884,13 +880,11 @@ public class AppServer {
         return first(comments(b), n).stream().map(c -> comment(c, viewer)).collect(Collectors.toList());
     }
 
-    /** A comment under the keys of both comment beans of the app (intro pages and comment lists). */
     JsonObject comment(Comment c, User viewer) {
         int good = c.likes + c.likedBy.size();
         return o("id", String.valueOf(c.id), "name", c.name, "portrait", c.portrait, "created_at", c.createdAt, "content", c.content,
                 "good_count", good, "user_good_status", viewer != null && c.likedBy.contains(viewer.id) ? "1" : "0",
-                "is_hot", good >= 3 ? "1" : "0", "score", c.score, "user_name", c.name, "user_portrait", c.portrait,
-                "comment_time", c.createdAt, "comment_content", c.content);
+                "is_hot", good >= 3 ? "1" : "0", "score", c.score);
     }
 
     Object report(Req r, int kind, String key) {
@@ -931,8 +925,8 @@ public class AppServer {
     /** A shelf book under the names of the app's BookInfo. */
     JsonObject shelfBook(String key) {
         Book b = books.get(key);
-        return o("book_id", b.id, "book_type", b.kind, "book_name", b.name, "book_author", b.author, "book_cover", cover(b),
-                "book_intro", b.intro, "last_chapter", last(b).name);
+        return o("book_id", b.id, "book_type", b.kind, "book_name", b.name, "book_author", b.author, "book_image", cover(b),
+                "book_introduction", b.intro, "last_chapter", last(b).name);
     }
 
     JsonArray shelf(User u) {
