@@ -947,7 +947,7 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
             dataList.add(bean);
         }
         cacheCount = dataList.size();
-        if (bindService != null && book_id == bindService.getBookId()) {
+        if (bindService != null && book_id.equals(bindService.getBookId())) {
             bindService.setAudioResourceList(dataList);
             bindService.setCurrentPage(this.currentPage);
         }
@@ -963,7 +963,7 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
         if (page > currentPage) {
             currentPage = page;
         }
-        if (bindService != null && book_id == bindService.getBookId()) {
+        if (bindService != null && book_id.equals(bindService.getBookId())) {
             bindService.setCurrentPage(page);
         }
     }
@@ -1009,7 +1009,7 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
             // The callback is detached before unbinding so the service no longer calls into this
             // adapter's views.
             bindService.setOnAudioPrepareFinish(null);
-            if (book_id == bindService.getBookId()) {
+            if (book_id.equals(bindService.getBookId())) {
                 MediaPlayerManager.getInstance().data = dataList;
                 MediaPlayerManager.getInstance().currentPage = currentPage;
                 // currentNumber must be a valid index into dataList here. The chapter name stored

@@ -462,7 +462,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
             MediaPlayerManager.getInstance().setReset();
         }
         EventBus.getDefault().unregister(this);
-        SPUtils.getInstance().put("book_id", -1000);
+        SPUtils.getInstance().put("book_id", "-1000");
         stopForeground(true);
         if (alarmBroadCastReceiver != null) {
             unregisterReceiver(alarmBroadCastReceiver);

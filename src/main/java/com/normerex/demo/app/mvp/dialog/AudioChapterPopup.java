@@ -139,9 +139,9 @@ public class AudioChapterPopup extends BottomPopupView implements Observer, View
                             downloadManagerEntity.setTitle(mListeningBookFirstItemData.getTingshu_name());
                             downloadManagerEntity.setCover(mListeningBookFirstItemData.getTingshu_image());
                             downloadManagerEntity.setType(1);
-                            // There is one record per book, with id "2_" plus bookId (book "88"
-                            // gives "2_88"), so repeated chapter downloads reuse the same id.
-                            downloadManagerEntity.setId(String.format("%s_%s", 2, bookId));
+                            // There is one record per book, with id "1_" plus bookId (book "88"
+                            // gives "1_88"), so repeated chapter downloads reuse the same id.
+                            downloadManagerEntity.setId(String.format("%s_%s", 1, bookId));
                             downloadManagerEntity.setUpdateTime(System.currentTimeMillis());
                             DownloadManagerEntityHelper.save(downloadManagerEntity);
                             // This check keeps bookId in the list only once, however many chapters

@@ -110,8 +110,8 @@ public class ListenBookDownViewModel extends MvmViewModel<ListenBookDownListener
             downloadManagerEntity.setTitle(mName);
             downloadManagerEntity.setCover(mCover);
             downloadManagerEntity.setType(1);
-            // The same book always maps to the same id; for example, book "42" gives "2_42".
-            downloadManagerEntity.setId(String.format("%s_%s", 2, mBookId));
+            // The same book always maps to the same id; for example, book "42" gives "1_42".
+            downloadManagerEntity.setId(String.format("%s_%s", 1, mBookId));
             downloadManagerEntity.setUpdateTime(System.currentTimeMillis());
             DownloadManagerEntityHelper.save(downloadManagerEntity);
 

@@ -193,9 +193,10 @@ public class ListenDownloadHelper {
                         while ((len = is.read(bytes)) != -1) {
                             fos.write(bytes, 0, len);
                         }
+                    } else {
+                        result = false;
                     }
                 } catch (Exception e) {
-                    // A non-200 response leaves result true, even though nothing is written.
                     result = false;
                 } finally {
                     IOUtils.close(is);

@@ -79,6 +79,9 @@ public class BookDownloadHelper {
     public void startBooks(BaseActivity activity, List<BookInfo> books) {
         mActivity = activity;
         for (BookInfo book : books) {
+            if (!downloading.contains(book.getBookId())) {
+                downloading.add(book.getBookId());
+            }
             queryChapters(book);
         }
     }
@@ -262,6 +265,8 @@ public class BookDownloadHelper {
                         } else {
                             downloadResult(info, false);
                         }
+                    } else {
+                        downloadResult(info, false);
                     }
                 }, throwable -> {
                     downloadResult(info, false);

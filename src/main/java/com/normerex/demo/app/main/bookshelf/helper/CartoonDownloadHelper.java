@@ -179,7 +179,7 @@ public class CartoonDownloadHelper {
                             CartoonChapterItemDataBean item = items.get(i);
                             //如果已缓存
                             if (CartoonChapterItemDataBeanHelper.hasLocal(chapterId, item.getImageUrl()) != null)
-                                break;
+                                continue;
                             if (TextUtils.isEmpty(item.getImageUrl()))
                                 continue;
                             HttpURLConnection connection = getUrlConnection(item.getImageUrl());

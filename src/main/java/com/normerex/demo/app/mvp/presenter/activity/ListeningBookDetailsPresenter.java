@@ -229,8 +229,8 @@ public class ListeningBookDetailsPresenter extends MvpPresenter<ListeningBookDet
             String token = SPUtils.getInstance().getString("token");
             if (!TextUtils.isEmpty(token)) {
                 BookInfo info = new BookInfo();
-                // The shelf entry carries only the book id and book type 1.
-                info.setBookType(1);
+                // The shelf entry carries only the book id and book type 2 (listen).
+                info.setBookType(2);
                 info.setBookId(bookId);
                 bookList.add(info);
                 ReaderService.getInstance()

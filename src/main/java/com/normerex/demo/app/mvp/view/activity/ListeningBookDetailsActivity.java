@@ -155,7 +155,7 @@ public class ListeningBookDetailsActivity extends MvpActivity<ListeningBookDetai
             }
 
             //音频展示
-            boolean serviceRunning = ServiceUtils.isServiceRunning("com.normerex.ting.app.service.PlayingService");
+            boolean serviceRunning = ServiceUtils.isServiceRunning("com.normerex.demo.app.service.PlayingService");
             // Binds only when the playback service is already running, so opening this screen
             // never creates it. The adapter is told that a binding now exists.
             if (serviceRunning) {
