@@ -1,0 +1,65 @@
+package com.normerex.demo.library.http;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.normerex.demo.library.PhoneConstants;
+import com.normerex.demo.library.event.TokenEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Gson 转换器：返回体为 {code, msg, data}，code 为 2001 时 token 失效，清除 token 并发送 TokenEvent
+ */
+public class CustomGsonConverterFactory extends Converter.Factory {
+
+    private final Gson gson;
+
+    private CustomGsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    public static CustomGsonConverterFactory create() {
+        return new CustomGsonConverterFactory(new Gson());
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return new ResponseConverter<>(gson.getAdapter(TypeToken.get(type)));
+    }
+
+    private static class ResponseConverter<T> implements Converter<ResponseBody, T> {
+
+        private final TypeAdapter<T> adapter;
+
+        ResponseConverter(TypeAdapter<T> adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public T convert(ResponseBody value) throws IOException {
+            try {
+                JsonElement json = new JsonParser().parse(value.string());
+                if (json.isJsonObject() && json.getAsJsonObject().has("code")
+                        && json.getAsJsonObject().get("code").getAsInt() == PhoneConstants.HTTP_RESPONSE_TOKEN_INVALID) {
+                    SPUtils.getInstance().remove("token");
+                    EventBus.getDefault().post(new TokenEvent());
+                }
+                return adapter.fromJsonTree(json);
+            } finally {
+                value.close();
+            }
+        }
+    }
+}
