@@ -1,0 +1,7 @@
+package com.normerex.demo.library.bean;
+
+/**
+ * An item of the book type list response.
+ */
+public class BookType {
+}

@@ -1,0 +1,7 @@
+package com.normerex.demo.library.bean;
+
+/**
+ * Result of liking a comment.
+ */
+public class PointGoodBean {
+}

@@ -1,0 +1,7 @@
+package com.normerex.demo.library.bean.data;
+
+/**
+ * A book of the audiobook sections.
+ */
+public class BookDataTypeMultiBean extends BookDataBean {
+}
