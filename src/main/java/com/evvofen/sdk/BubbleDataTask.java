@@ -21,12 +21,12 @@ class BubbleDataTask extends AsyncTask<Void, Void, ResponseInfo> {
             if (receiver.isFrist) {
                 responseInfo = GetDataImpl.getInstance(
                         SDKManager.acontext).getBubbleData(
-                        SDKService.user.username, SDKService.gameId, SDKService.qqGroup, "1");
+                        SDKService.user.loginname, SDKService.gameId, SDKService.agent, "1");
                 receiver.isFrist = false;
             } else {
                 responseInfo = GetDataImpl.getInstance(
                         SDKManager.acontext).getBubbleData(
-                        SDKService.user.username, SDKService.gameId, SDKService.qqGroup, "-1");
+                        SDKService.user.loginname, SDKService.gameId, SDKService.agent, "-1");
             }
 
 

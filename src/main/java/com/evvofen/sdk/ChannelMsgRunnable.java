@@ -13,6 +13,6 @@ class ChannelMsgRunnable implements Runnable {
             // Overwrites the static channelMsg with whatever getChannelMsg returns, including
             // null.
             SDKService.channelMsg = GetDataImpl.getInstance(SDKService.context)
-                    .getChannelMsg(SDKService.channelId);
+                    .getChannelMsg(SDKService.agent);
         }
     }

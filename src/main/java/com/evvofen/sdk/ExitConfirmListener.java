@@ -15,7 +15,7 @@ class ExitConfirmListener implements
     public void onClick(DialogInterface dialog, int which) {
         if (dialogRunnable.exitListener != null) {
             LogincallBack back = new LogincallBack();
-            back.username = SDKService.user.username;
+            back.username = SDKService.user.loginname;
             back.sign = SDKService.sign;
             back.logintime = SDKService.loginTime;
             dialogRunnable.exitListener.exitGame();

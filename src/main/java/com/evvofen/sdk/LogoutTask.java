@@ -21,7 +21,7 @@ class LogoutTask extends AsyncTask<Void, Void, ResultCode2> {
         }
 
         protected ResultCode2 doInBackground(Void... params) {
-            JSONObject jsonobject = SDKService.user.toJson();
+            JSONObject jsonobject = SDKService.user.toUserJson();
             return GetDataImpl.getInstance(
                     SDKManager.acontext).loginOut(jsonobject.toString());
         }

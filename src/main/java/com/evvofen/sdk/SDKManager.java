@@ -21,7 +21,7 @@ import com.evvofen.sdk.domain.OnExitSDKListener;
 import com.evvofen.sdk.domain.OnLoginListener;
 import com.evvofen.sdk.domain.OnPaymentListener;
 import com.evvofen.sdk.ui.ChargeBaseActivity;
-import com.evvofen.sdk.ui.ChargeDialogFragment;
+import com.evvofen.sdk.ui.PayFragment;
 import com.evvofen.sdk.ui.LoginDialogFragment;
 import com.evvofen.sdk.ui.LoginFragment;
 import com.evvofen.sdk.util.Constants;
@@ -86,8 +86,8 @@ public class SDKManager {
 		SDKService.device = deiceinfo;
 		Util.getGameAndAppId(acontext);
 		// SDKService.user must already be non-null here, or this line throws NullPointerException.
-		UpdateManager.getIntance(acontext).checkIsUpdate(SDKService.user.appId, SDKService.gameId,
-				SDKService.qqGroup, GetDataImpl.getInstance(acontext).getVersionName(acontext));
+		UpdateManager.getIntance(acontext).checkIsUpdate(SDKService.user.loginname, SDKService.gameId,
+				SDKService.agent, GetDataImpl.getInstance(acontext).getVersionName(acontext));
 	}
 
 
@@ -190,7 +190,7 @@ public class SDKManager {
 
 		// The listener is stored before any check, so it replaces the previous one even when this
 		// call returns early.
-		ChargeDialogFragment.paymentListener = onPaymentlistener;
+		PayFragment.paymentListener = onPaymentlistener;
 		/* 检查网络是否畅通 */
 		if (!NetworkImpl.isNetWorkConneted(activity)) {
 			Util.showTextToast(acontext, "网络连接错误，请检查网络");
@@ -303,7 +303,7 @@ public class SDKManager {
 		// 执行退出动作
 		if (listener != null) {
 			LogincallBack back = new LogincallBack();
-			back.username = SDKService.user.username;
+			back.username = SDKService.user.loginname;
 			back.sign = SDKService.sign;
 			back.logintime = SDKService.loginTime;
 			listener.exitGame();

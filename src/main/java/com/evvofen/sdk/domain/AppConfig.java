@@ -43,6 +43,9 @@ public class AppConfig {
 	public void setServerUrl(String serverUrl) {
 		this.serverUrl = serverUrl;
 	}
+	public String getServerUrl() {
+		return serverUrl;
+	}
 
 	public PopupInfo getPopup() {
 		return popup;

@@ -18,7 +18,7 @@ class AccountDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginInfoDao.getInstance(adapter.loginBox.accountStore).deleteLoginInfo(info.getLoginName());
+        LoginInfoDao.getInstance(adapter.loginBox.accountStore).deleteLoginInfo(info.getUsername());
         adapter.accounts.remove(index);
         adapter.loginBox.accountAdapter.notifyDataSetChanged();
     }

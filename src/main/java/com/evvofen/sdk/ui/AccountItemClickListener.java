@@ -18,9 +18,9 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         loginBox.usernameInput.setText(loginBox.accounts.get(position)
-                .getLoginName());
-        if (!TextUtils.isEmpty(SDKService.currentUser.loginname) && loginBox.accounts.get(position).getLoginName().equals(SDKService.currentUser.loginname))
-            loginBox.passwordInput.setText(SDKService.currentUser.password);
+                .getUsername());
+        if (!TextUtils.isEmpty(SDKService.user.loginname) && loginBox.accounts.get(position).getUsername().equals(SDKService.user.loginname))
+            loginBox.passwordInput.setText(SDKService.user.password);
         loginBox.dropdownLayout.setVisibility(View.GONE);
         loginBox.dropdownArrow.setImageResource(MResource.getIdByName(loginBox.activity, "drawable", "ccmg_more_count_up"));
     }

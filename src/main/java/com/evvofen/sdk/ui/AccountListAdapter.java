@@ -48,7 +48,7 @@ class AccountListAdapter extends BaseAdapter {
             invoker = ((AccountViewHolder) convertView.getTag());
         }
         AccountInfo2 info = (AccountInfo2) accounts.get(position);
-        invoker.nameView.setText(info.getLoginName());
+        invoker.nameView.setText(info.getUsername());
 
         invoker.deleteView.setOnClickListener(new AccountDeleteClickListener(this, info, position));
         return convertView;

@@ -13,6 +13,6 @@ class BannerIndicatorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        loginBox.convenientBanner.setcurrentitem(index);
+        loginBox.banner.setcurrentitem(index);
     }
 }

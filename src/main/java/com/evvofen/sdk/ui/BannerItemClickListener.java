@@ -3,6 +3,7 @@ package com.evvofen.sdk.ui;
 import com.evvofen.sdk.SDKService;
 import com.evvofen.sdk.convenientbanner.OnItemClickListener;
 import com.evvofen.sdk.domain.ActionInfo;
+import com.evvofen.sdk.domain.FloatInfo;
 import com.evvofen.sdk.util.Util;
 
 class BannerItemClickListener implements OnItemClickListener {
@@ -15,7 +16,7 @@ class BannerItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         if (SDKService.isLogin) {
-            ActionInfo action = loginBox.floatConfig.getList().get(position).getAction();
+            ActionInfo action = ((FloatInfo) loginBox.appConfig.getItems().get(position)).getAction();
             if (action != null) {
                 loginBox.invokeJsMethod(action.getMethod(), action.getParameters());
             } else

@@ -22,7 +22,7 @@ public class ChargeBaseActivity extends Activity {
 		if(rechargeFragment!=null){
 			rechargeFragment.onActivityResult(requestCode, resultCode, data);
 		}else{
-			ChargeDialogFragment chargeFragment = (ChargeDialogFragment) getFragmentManager().findFragmentByTag("chargeFragment");
+			PayFragment chargeFragment = (PayFragment) getFragmentManager().findFragmentByTag("chargeFragment");
 			if(chargeFragment!=null){
 				chargeFragment.onActivityResult(requestCode, resultCode, data);
 			}
@@ -36,7 +36,7 @@ public class ChargeBaseActivity extends Activity {
 		Intent intent = getIntent();
 		String frament = intent.getStringExtra("fragment");
 		if("chargeFragment".equals(frament)) {
-			dialogFragment = new ChargeDialogFragment(intent);
+			dialogFragment = new PayFragment(intent);
 		} else if("yxbChargeFragment".equals(frament)) {
 			dialogFragment = new RechargeDialogFragment(true);
 		} else {

@@ -15,9 +15,9 @@ class CommitVoucherClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		VoucherDialogFragment.lastSelectedIndex = fragment.selectedIndex;
 		if (fragment.selectedVoucher == null) {
-			fragment.commitCharge(SDKService.userInfo.showName, fragment.money, SDKService.gameId, 0);
+			fragment.commitCharge(SDKService.user.loginname, fragment.money, SDKService.gameId, 0);
 		} else {
-			fragment.commitCharge(SDKService.userInfo.showName, fragment.money, SDKService.gameId, fragment.selectedVoucher.voucherId);
+			fragment.commitCharge(SDKService.user.loginname, fragment.money, SDKService.gameId, fragment.selectedVoucher.voucherId);
 		}
 	}
 }

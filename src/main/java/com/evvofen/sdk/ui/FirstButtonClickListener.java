@@ -19,7 +19,7 @@ class FirstButtonClickListener implements View.OnClickListener {
             Util.showTextToast(loginBox.activity, "您还没有登录游戏");
             return;
         }
-        ActionInfo action = loginBox.floatConfig.getFirst().getAction();
+        ActionInfo action = loginBox.appConfig.getBanner().getAction();
         if (action != null) {
             loginBox.invokeJsMethod(action.getMethod(), action.getParameters());
         } else {

@@ -17,7 +17,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (loginBox.loginForm.getVisibility() == View.VISIBLE) {
+        if (loginBox.loginLayout.getVisibility() == View.VISIBLE) {
             loginBox.dropdownLayout.setVisibility(View.GONE);
             loginBox.dropdownArrow.setImageResource(MResource.getIdByName(loginBox.activity, "drawable", "ccmg_more_count_up"));
             String username = loginBox.usernameInput.getText().toString().trim();

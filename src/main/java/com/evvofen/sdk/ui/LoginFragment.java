@@ -46,6 +46,7 @@ import com.evvofen.sdk.util.PollingUtils;
 import com.evvofen.sdk.util.UpdateManager;
 import com.evvofen.sdk.util.Util;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,7 +62,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 
 	ListView accountList;
 	AccountListAdapter accountAdapter;
-	List accountItems;
+	List<AccountInfo2> accounts;
 
 	Activity activity;
 
@@ -91,9 +92,9 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 	AppConfig appConfig;
 	private List bannerPages;
 
-	ImageView moreImage;
+	ImageView dropdownArrow;
 	private LinearLayout moreImageLayout;
-	LinearLayout moreLayout;
+	LinearLayout dropdownLayout;
 
 	private JSONObject loginBox;
 
@@ -132,22 +133,22 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 	}
 
 	private void initListeners() {
-		accountItems = LoginInfoDao.getInstance(accountStore).getLoginInfoList();
+		accounts = LoginInfoDao.getInstance(accountStore).getLoginInfoList();
 		accountList.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
 		accountList.setOnItemClickListener(new AccountItemClickListener(this));
-		moreImageLayout.setOnClickListener(new MoreAccountClickListener(this));
+		moreImageLayout.setOnClickListener(new AccountDropdownToggleListener(this));
 	}
 
 	private void loadLoginData() {
 		checkAccount();
 		TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-		SDKService.userInfo.imei = tm.getDeviceId();
-		SDKService.userInfo.deviceinfo = Util.getDeviceinfo(tm);
-		SDKService.userInfo.agent = SDKService.agent;
+		SDKService.user.imei = tm.getDeviceId();
+		SDKService.user.deviceinfo = Util.getDeviceinfo(tm);
+		SDKService.user.agent = SDKService.agent;
 		String username = usernameInput.getText().toString().trim();
 		String password = passwordInput.getText().toString().trim();
-		SDKService.userInfo.showname = TextUtils.isEmpty(username) ? null : username;
-		SDKService.userInfo.password = TextUtils.isEmpty(password) ? null : password;
+		SDKService.user.loginname = TextUtils.isEmpty(username) ? null : username;
+		SDKService.user.password = TextUtils.isEmpty(password) ? null : password;
 
 		loginBox = UpdateManager.loginBox;
 
@@ -210,29 +211,29 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 					bannerPages.add(((FloatInfo) appConfig.getItems().get(i)).getAction().getImageUrl());
 				}
 
-				banner.setPages(new BannerHolderCreator(this), bannerPages).setScrollDuration(2000);
+				banner.setPages(new BannerViewHolderFactory(this), bannerPages).setScrollDuration(2000);
 
 				for (int j = 0; j < indicators.length; j++) {
 					if (j >= bannerPages.size()) {
 						indicators[j].setVisibility(View.GONE);
 					}
-					indicators[j].setOnClickListener(new IndicatorClickListener(this, j));
+					indicators[j].setOnClickListener(new BannerIndicatorClickListener(this, j));
 				}
 
 				banner.setOnItemClickListener(new BannerItemClickListener(this));
 
-				banner.setOnPageChangeListener(new BannerPageChangeListener(this));
+				banner.setOnPageChangeListener(new TabPageChangeListener(this));
 			}
 
-			welfareImage.setOnClickListener(new WelfareClickListener(this));
+			welfareImage.setOnClickListener(new SecondButtonClickListener(this));
 
-			aboveLayout.setOnClickListener(new AboveLayoutClickListener(this));
+			aboveLayout.setOnClickListener(new FirstButtonClickListener(this));
 
-			new Thread(new LoginBoxImageLoader(this)).start();
+			new Thread(new LoginImageLoader(this)).start();
 
 			noticeWebView = new WebView(activity.getApplicationContext());
 
-			noticeWebView.setWebViewClient(new NoticeWebViewClient(this));
+			noticeWebView.setWebViewClient(new WebViewClient());
 
 			if (appConfig != null && appConfig.getServerUrl() != null) {
 				noticeWebView.loadUrl(appConfig.getServerUrl());
@@ -245,35 +246,35 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 		prefs = activity.getSharedPreferences(Constants.CONFIG, Context.MODE_PRIVATE);
 		if (prefs.getBoolean("isfirst_install_config", true)) {
 			DialogUtil.showDialog(activity, "正在查询您是否有帐号！");
-			new AccountQueryTask(this).execute();
+			new FirstInstallQueryTask(this).execute();
 		} else {
 			fetchNotice();
 		}
 	}
 
 	final void fetchNotice() {
-		new FetchNoticeTask(this).execute();
+		new SavedAccountLoadTask(this).execute();
 	}
 
 	final void onLoginSuccess() {
 		LogincallBack logincallBack = new LogincallBack();
-		logincallBack.username = SDKService.userInfo.username;
+		logincallBack.username = SDKService.user.loginname;
 		logincallBack.sign = SDKService.sign;
-		logincallBack.logintime = SDKService.logintime;
+		logincallBack.logintime = SDKService.loginTime;
 
 		SdCardContextWrapper sdCardContextWrapper = new SdCardContextWrapper(activity, "yxgames/files");
-		AccountInfo2 accountInfo = LoginInfoDao.getInstance(sdCardContextWrapper).getLoginInfo(SDKService.userInfo.showname);
+		AccountInfo2 accountInfo = LoginInfoDao.getInstance(sdCardContextWrapper).getLoginInfo(SDKService.user.loginname);
 		int localNoticeVersion = 0;
 		int versionCode = 0;
 		try {
-			localNoticeVersion = Integer.valueOf(accountInfo.getNoticeShowCount());
+			localNoticeVersion = Integer.valueOf(accountInfo.getNoticecerrentcount());
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		String lastNoticeUrl = null;
 		try {
-			versionCode = Integer.valueOf(accountInfo.getNoticeShowLimit());
-			lastNoticeUrl = accountInfo.getLastNoticeUrl();
+			versionCode = Integer.valueOf(accountInfo.getNoticecount());
+			lastNoticeUrl = accountInfo.getNoticeurl();
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
@@ -286,14 +287,14 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 			intent.putExtra("noticeSize", noticeSize);
 			intent.putExtra("noticeTitle", noticeTitle);
 			localNoticeVersion++;
-			accountInfo.setNoticeShowCount(localNoticeVersion + "");
+			accountInfo.setNoticecerrentcount(localNoticeVersion + "");
 			LoginInfoDao.getInstance(sdCardContextWrapper).updateLoginInfo(accountInfo);
 			NoticeFragment noticeFragment = new NoticeFragment(intent);
 			FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
 			noticeFragment.show(transaction, "noticeFragment");
 		}
 
-		if (!TextUtils.isEmpty(SDKService.userInfo.showname) && globalLoginListener != null) {
+		if (!TextUtils.isEmpty(SDKService.user.loginname) && globalLoginListener != null) {
 			Constants.isLogincallback = true;
 			if (SDKService.isSwitchAccount) {
 				SDKService.isSwitchAccount = false;
@@ -321,7 +322,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 	public void showLoggedIn() {
 		loginLayout.setVisibility(View.GONE);
 		loginSuccessLayout.setVisibility(View.VISIBLE);
-		loginUsernameText.setText("已登录帐号：" + SDKService.userInfo.showname);
+		loginUsernameText.setText("已登录帐号：" + SDKService.user.loginname);
 		loginText.setText("进入游戏");
 	}
 
@@ -329,8 +330,8 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 		loginLayout.setVisibility(View.VISIBLE);
 		loginSuccessLayout.setVisibility(View.GONE);
 		loginText.setText("登录");
-		usernameInput.setText(SDKService.userInfo.showname);
-		passwordInput.setText(SDKService.userInfo.password);
+		usernameInput.setText(SDKService.user.loginname);
+		passwordInput.setText(SDKService.user.password);
 		Constants.isLogincallback = false;
 		if (SDKService.isSwitchAccount) {
 			SDKService.isLogin = false;
@@ -340,7 +341,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		if (forgetPasswordText != null && v.getId() == forgetPasswordText.getId()) {
-			UserForgetFragment userForgetFragment = new UserForgetFragment();
+			ForgetPasswordFragment userForgetFragment = new ForgetPasswordFragment();
 			FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
 			userForgetFragment.show(transaction, "userForgetFragment");
 			return;
@@ -360,7 +361,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 			return;
 		}
 		if (serviceImage != null && v.getId() == serviceImage.getId()) {
-			CustomerServiceFragment customerServiceFragment = new CustomerServiceFragment(SDKService.customerService);
+			CustomerServiceFragment customerServiceFragment = new CustomerServiceFragment(SDKService.kefuText);
 			FragmentTransaction transaction = getFragmentManager().beginTransaction();
 			customerServiceFragment.show(transaction, "customerServiceFragment");
 		}
@@ -394,9 +395,9 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 
 		banner = (ConvenientBanner) view.findViewById(MResource.getIdByName(activity, "id", "convenientBanner"));
 
-		moreImage = (ImageView) view.findViewById(MResource.getIdByName(activity, "id", "iv_morecount"));
+		dropdownArrow = (ImageView) view.findViewById(MResource.getIdByName(activity, "id", "iv_morecount"));
 		moreImageLayout = (LinearLayout) view.findViewById(MResource.getIdByName(activity, "id", "ll_morecount_image"));
-		moreLayout = (LinearLayout) view.findViewById(MResource.getIdByName(activity, "id", "ll_morecount"));
+		dropdownLayout = (LinearLayout) view.findViewById(MResource.getIdByName(activity, "id", "ll_morecount"));
 
 		accountList = (ListView) view.findViewById(MResource.getIdByName(activity, "id", "lv_login_userinfo"));
 
@@ -420,7 +421,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 
 		rootView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-		loginText.setOnClickListener(new LoginClickListener(this));
+		loginText.setOnClickListener(new LoginButtonClickListener(this));
 		registFastText.setOnClickListener(this);
 		forgetPasswordText.setOnClickListener(this);
 		switchAccountText.setOnClickListener(this);

@@ -33,41 +33,41 @@ class LoginImageLoader implements Runnable {
 
         Message msg = new Message();
         Bundle data = new Bundle();
-        if (loginBox.floatConfig != null && loginBox.floatConfig.getFirst() != null) {
+        if (loginBox.appConfig != null && loginBox.appConfig.getBanner() != null) {
             Bitmap pm;
-            if (file.exists() && loginBox.floatConfig.getFirst().getAction().getImageUrl().equals(bgid))
+            if (file.exists() && loginBox.appConfig.getBanner().getAction().getImageUrl().equals(bgid))
                 pm = BitmapFactory.decodeFile(SDKManager.file_path + "/loginbox_bg_img.png");
             else {
                 if (file.exists())
                     file.delete();
-                pm = Util.getNetWorkBitmap(loginBox.floatConfig.getFirst().getAction().getImageUrl());
-                imgId.edit().putString("loginbox_bg_img", loginBox.floatConfig.getFirst().getAction().getImageUrl()).commit();
+                pm = Util.getNetWorkBitmap(loginBox.appConfig.getBanner().getAction().getImageUrl());
+                imgId.edit().putString("loginbox_bg_img", loginBox.appConfig.getBanner().getAction().getImageUrl()).commit();
                 Util.saveBitmap(pm, SDKManager.file_path + "/loginbox_bg_img.png");
             }
             data.putParcelable("bg", pm);
         }
-        if (loginBox.floatConfig != null && loginBox.floatConfig.getFirst() != null) {
+        if (loginBox.appConfig != null && loginBox.appConfig.getBanner() != null) {
             Bitmap pm;
-            if (file1.exists() && loginBox.floatConfig.getSecond().getAction().getImageUrl().equals(btn1id))
+            if (file1.exists() && loginBox.appConfig.getPopup().getAction().getImageUrl().equals(btn1id))
                 pm = BitmapFactory.decodeFile(SDKManager.file_path + "/loginbox_btn1_img.png");
             else {
                 if (file1.exists())
                     file1.delete();
-                pm = Util.getNetWorkBitmap(loginBox.floatConfig.getSecond().getAction().getImageUrl());
-                imgId.edit().putString("loginbox_btn1_img", loginBox.floatConfig.getSecond().getAction().getImageUrl()).commit();
+                pm = Util.getNetWorkBitmap(loginBox.appConfig.getPopup().getAction().getImageUrl());
+                imgId.edit().putString("loginbox_btn1_img", loginBox.appConfig.getPopup().getAction().getImageUrl()).commit();
                 Util.saveBitmap(pm, SDKManager.file_path + "/loginbox_btn1_img.png");
             }
             data.putParcelable("btn1", pm);
         }
-        if (loginBox.floatConfig != null && loginBox.floatConfig.getFirst() != null) {
+        if (loginBox.appConfig != null && loginBox.appConfig.getBanner() != null) {
             Bitmap pm;
-            if (file2.exists() && loginBox.floatConfig.getThird().getAction().getImageUrl().equals(btn2id))
+            if (file2.exists() && loginBox.appConfig.getNotice().getAction().getImageUrl().equals(btn2id))
                 pm = BitmapFactory.decodeFile(SDKManager.file_path + "/loginbox_btn2_img.png");
             else {
                 if (file2.exists())
                     file2.delete();
-                pm = Util.getNetWorkBitmap(loginBox.floatConfig.getThird().getAction().getImageUrl());
-                imgId.edit().putString("loginbox_btn2_img", loginBox.floatConfig.getThird().getAction().getImageUrl()).commit();
+                pm = Util.getNetWorkBitmap(loginBox.appConfig.getNotice().getAction().getImageUrl());
+                imgId.edit().putString("loginbox_btn2_img", loginBox.appConfig.getNotice().getAction().getImageUrl()).commit();
                 Util.saveBitmap(pm, SDKManager.file_path + "/loginbox_btn2_img.png");
             }
             data.putParcelable("btn2", pm);

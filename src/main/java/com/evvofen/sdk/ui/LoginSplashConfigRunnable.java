@@ -2,7 +2,7 @@ package com.evvofen.sdk.ui;
 
 import android.content.res.Configuration;
 
-import com.evvofen.sdk.ConfigType;
+import com.evvofen.sdk.ScreenType;
 import com.evvofen.sdk.domain.ResultCode2;
 import com.evvofen.sdk.util.UpdateManager;
 
@@ -18,12 +18,12 @@ class LoginSplashConfigRunnable implements Runnable {
 
     @Override
     public void run() {
-        UpdateManager.splashOrOutConfig(ConfigType.OUT, result.noticeoutContent, result.noticeoutImg, result.noticeoutUrl);
+        UpdateManager.splashOrOutConfig(ScreenType.OUT, result.noticeoutContent, result.noticeoutImg, result.noticeoutUrl);
         int orientation = task.loginBox.activity.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            UpdateManager.splashOrOutConfig(ConfigType.SPLASH, result.bootscreenContent, result.bootscreenImgH);
+            UpdateManager.splashOrOutConfig(ScreenType.SPLASH, result.bootscreenContent, result.bootscreenImgH);
         } else {
-            UpdateManager.splashOrOutConfig(ConfigType.SPLASH, result.bootscreenContent, result.bootscreenImg);
+            UpdateManager.splashOrOutConfig(ScreenType.SPLASH, result.bootscreenContent, result.bootscreenImg);
         }
     }
 }

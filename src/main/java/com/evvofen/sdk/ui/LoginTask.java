@@ -47,7 +47,7 @@ public class LoginTask extends AsyncTask<Void, Void, ResultCode2> {
     }
 
     protected ResultCode2 loginInBackground(Void... args) {
-        JSONObject jason = SDKService.currentUser.toLoginJson();
+        JSONObject jason = SDKService.user.toLoginJson();
         try {
             jason.put("a", username);
             jason.put("b", password);
@@ -70,23 +70,23 @@ public class LoginTask extends AsyncTask<Void, Void, ResultCode2> {
 
             if (result.updateInfo != null) {
                 Constants.version = result.updateInfo.version;
-                new UpdateDialogFragment(result.updateInfo.url).show(loginBox.activity.getFragmentManager().beginTransaction(), "updateFragment");
+                new UpdateDialogFragment(result.updateInfo.downloadUrl).show(loginBox.activity.getFragmentManager().beginTransaction(), "updateFragment");
                 loginBox.dismiss();
             } else {
                 if (UserDownloadDao.getInstance(loginBox.activity).hasUser(result.loginName)) {
                     UserDownloadDao.getInstance(loginBox.activity).deleteUser(result.loginName);
                 }
                 UserDownloadDao.getInstance(loginBox.activity).insertUser(result.loginName, result.password);
-                SDKService.currentUser.userid = result.userId;
-                SDKService.currentUser.loginname = result.loginName;
-                SDKService.currentUser.password = result.password;
+                SDKService.user.userid = result.userId;
+                SDKService.user.loginname = result.loginName;
+                SDKService.user.password = result.password;
                 SDKService.loginTime = result.loginTime;
                 SDKService.sign = result.sign;
                 SDKService.isLogin = true;
 
                 loginBox.noticeUrl = result.noticeUrl;
                 loginBox.noticeSize = result.noticeSize;
-                loginBox.noticeHeader = result.noticeHeader;
+                loginBox.noticeTitle = result.noticeHeader;
                 new Thread(new LoginSplashConfigRunnable(this, result)).start();
                 loginBox.showLoggedIn();
                 SdCardContextWrapper target = new SdCardContextWrapper(loginBox.activity, "yxgames/files");
@@ -95,7 +95,7 @@ public class LoginTask extends AsyncTask<Void, Void, ResultCode2> {
                 String app_name = Util.getAppName(loginBox.activity);
                 String app_pkgname = Util.getAppPkgname(loginBox.activity);
                 AccountInfo2 info_2 = LoginInfoDao.getInstance(target).getLoginInfo(result.loginName);
-                String extra = info_2 == null ? "0" : info_2.getExtra();
+                String extra = info_2 == null ? "0" : info_2.getNoticecerrentcount();
                 if (result.noticeContent == null)
                     result.noticeContent = "0";
                 AccountInfo2 info = new AccountInfo2(login_time, app_pkgname, result.loginName, app_name, result.noticeContent, result.noticeUrl, result.noticeHeader, result.noticeSize, extra);

@@ -27,8 +27,8 @@ class PayResultTask extends AsyncTask<Void, Void, ResultCode2> {
 	protected ResultCode2 doInBackground(Void... params) {
 		ResultCode2 result = GetDataImpl.getInstance(payDialog.activity).getPayInfo(payDialog.roleId,
 				payDialog.productDesc, payDialog.productName, SDKService.gameId,
-				SDKService.deviceInfo.deviceId, SDKService.channelId, SDKService.appId, remark,
-				payDialog.serverId, SDKService.userInfo.userId, "", payDialog.attach, payDialog.payState, "buy");
+				SDKService.device.imei, SDKService.agent, SDKService.appId, remark,
+				payDialog.serverId, SDKService.user.userid, "", payDialog.attach, payDialog.payState, "buy");
 		return result;
 	}
 
@@ -82,7 +82,7 @@ class PayResultTask extends AsyncTask<Void, Void, ResultCode2> {
 					msg.msg = "";
 					payDialog.paymentListener.paymentError(msg);
 				}
-				payDialog.showOrderResult("充值可能失败！请联系客服", SDKService.serviceQq + "", SDKService.servicePhone + "");
+				payDialog.showOrderResult("充值可能失败！请联系客服", SDKService.kefuQQ + "", SDKService.kefuTel + "");
 			}
 			payDialog.startPolling();
 		}

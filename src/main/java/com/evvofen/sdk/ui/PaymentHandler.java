@@ -21,14 +21,14 @@ class PaymentHandler extends Handler{
             fragment.callbackInfo = new PaymentCallbackInfo();
             fragment.callbackInfo.money = fragment.chargeMoney;
             fragment.callbackInfo.msg = (String) msg.obj;
-            ChargeDialogFragment.paymentListener.paymentSuccess(fragment.callbackInfo);
+            PayFragment.paymentListener.paymentSuccess(fragment.callbackInfo);
             break;
             // 支付失败
         case 1:
             PaymentErrorMsg errorMsg = new PaymentErrorMsg();
             errorMsg.msg = (String) msg.obj;
             errorMsg.money = fragment.chargeMoney;
-            ChargeDialogFragment.paymentListener.paymentError(errorMsg);
+            PayFragment.paymentListener.paymentError(errorMsg);
             break;
         }
     }

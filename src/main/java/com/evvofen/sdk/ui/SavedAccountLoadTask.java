@@ -21,16 +21,16 @@ class SavedAccountLoadTask extends AsyncTask<Void, Void, UserInfo2> {
 
     protected void applySavedAccount(UserInfo2 result) {
         if (result.loginname == null && loginBox.accounts != null && loginBox.accounts.size() >= 1) {
-            SDKService.currentUser.loginname = loginBox.accounts.get(0).getLoginName();
-            result.loginname = loginBox.accounts.get(0).getLoginName();
+            SDKService.user.loginname = loginBox.accounts.get(0).getUsername();
+            result.loginname = loginBox.accounts.get(0).getUsername();
         } else
-            SDKService.currentUser.loginname = result.loginname;
-        SDKService.currentUser.password = result.password;
+            SDKService.user.loginname = result.loginname;
+        SDKService.user.password = result.password;
         if (result != null && !TextUtils.isEmpty(result.loginname)) {
             if (!SDKService.isLogin) {
                 if (RegisterPanel.fromSdkAccount) {
-                    loginBox.usernameInput.setText(SDKService.currentUser.loginname);
-                    loginBox.passwordInput.setText(SDKService.currentUser.password);
+                    loginBox.usernameInput.setText(SDKService.user.loginname);
+                    loginBox.passwordInput.setText(SDKService.user.password);
                 } else {
                     loginBox.usernameInput.setText(result.loginname);
                     loginBox.passwordInput.setText(result.password);

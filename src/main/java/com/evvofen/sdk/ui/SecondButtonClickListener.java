@@ -19,7 +19,7 @@ class SecondButtonClickListener implements View.OnClickListener {
             Util.showTextToast(loginBox.activity, "您还没有登录游戏");
             return;
         }
-        ActionInfo action = loginBox.floatConfig.getSecond().getAction();
+        ActionInfo action = loginBox.appConfig.getPopup().getAction();
         if (action != null) {
             loginBox.invokeJsMethod(action.getMethod(), action.getParameters());
         } else {

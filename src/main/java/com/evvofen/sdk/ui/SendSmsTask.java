@@ -19,7 +19,7 @@ class SendSmsTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... params) {
 		return GetDataImpl.getInstance(host.activity).notifyServerSendSMS(
-				SDKService.userInfo.username,
+				SDKService.user.loginname,
 				phone,
 				null,
 				"bind"
@@ -35,7 +35,7 @@ class SendSmsTask extends AsyncTask<Void, Void, Boolean> {
 		}
 		if (o) {
 			Util.showTextToast(host.activity, "验证码已发送至您手机");
-			host.sendCodeButton.setEnabled(false);
+			host.sendButton.setEnabled(false);
 			host.phoneEditText.setEnabled(false);
 			host.handler.postDelayed(host.countdownRunnable, 1000L);
 		} else {

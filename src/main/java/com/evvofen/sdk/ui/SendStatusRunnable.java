@@ -13,6 +13,6 @@ class SendStatusRunnable implements Runnable {
 	@Override
 	public void run() {
 		
-		GetDataImpl.getInstance(payDialog.activity).sendStatus(SDKService.userInfo.username, payDialog.payState);
+		GetDataImpl.getInstance(payDialog.activity).sendStatus(SDKService.user.loginname, payDialog.payState);
 	}
 }

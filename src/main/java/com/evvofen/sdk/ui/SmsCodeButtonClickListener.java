@@ -14,8 +14,8 @@ class SmsCodeButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String code = loginBox.codeInput.getText().toString().trim();
-        String mobile = loginBox.phoneInput.getText().toString().trim();
+        String code = loginBox.codeEdit.getText().toString().trim();
+        String mobile = loginBox.phoneEditText.getText().toString().trim();
         if (!Util.isMobileNum(mobile)) {
             Util.showTextToast(loginBox.activity, "请输入正确的手机号码");
         } else if (TextUtils.isEmpty(code)) {

@@ -14,9 +14,9 @@ class TtbConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Requires SDKService.userInfo. Only the user id is passed, and the channel stays in
+		// Requires SDKService.user. Only the user id is passed, and the channel stays in
 		// host.payMethod.
-		parent.parent.host.startPayRequest(SDKService.userInfo.userid);
+		parent.parent.host.startPayRequest(SDKService.user.userid);
 	}
 
 }

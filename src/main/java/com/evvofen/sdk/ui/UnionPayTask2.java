@@ -23,8 +23,8 @@ class UnionPayTask2 extends AsyncTask<Void, Void, ResultCode2> {
 	protected ResultCode2 doInBackground(Void... params) {
 		ResultCode2 result = GetDataImpl.getInstance(payDialog.activity).getPayInfo(payDialog.roleId,
 				payDialog.productDesc, payDialog.productName, SDKService.gameId,
-				SDKService.deviceInfo.deviceId, SDKService.channelId, SDKService.appId, "" + payDialog.money,
-				payDialog.serverId, SDKService.userInfo.userId, "union", payDialog.attach, payDialog.payState, "buy");
+				SDKService.device.imei, SDKService.agent, SDKService.appId, "" + payDialog.money,
+				payDialog.serverId, SDKService.user.userid, "union", payDialog.attach, payDialog.payState, "buy");
 		return result;
 	}
 

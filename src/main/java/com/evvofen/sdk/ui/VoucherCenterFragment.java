@@ -32,10 +32,10 @@ public class VoucherCenterFragment extends BackStackDialogFragment {
 		String rawTime = String.valueOf(System.currentTimeMillis());
 		// login time in seconds
 		String timestamp = rawTime.substring(0, rawTime.length() - 3);
-		String signSource = "username=" + SDKService.userInfo.username + "&appkey=APP_KEY_PLACEHOLDER&logintime=" + timestamp;
+		String signSource = "username=" + SDKService.user.loginname + "&appkey=APP_KEY_PLACEHOLDER&logintime=" + timestamp;
 		String signature = Md5Util.md5(signSource);
-		return endpoint + "?gameid=" + SDKService.gameId + "&username=" + SDKService.userInfo.username
-				+ "&showname=" + SDKService.userInfo.showName + "&logintime=" + timestamp + "&sign=" + signature
+		return endpoint + "?gameid=" + SDKService.gameId + "&username=" + SDKService.user.loginname
+				+ "&showname=" + SDKService.user.loginname + "&logintime=" + timestamp + "&sign=" + signature
 				+ "&agent=" + SDKService.agent + "&sdkversion=250&screen=" + Constants.IsLand;
 	}
 

@@ -33,7 +33,7 @@ class VoucherChargeTask extends AsyncTask<Void, Void, ResultCode2> {
 				if (o.code == 0) {
 					String token = o.data;
 					try {
-						ChargeDialogFragment chargeFragment = (ChargeDialogFragment) dialog.activity
+						PayFragment chargeFragment = (PayFragment) dialog.activity
 								.getFragmentManager()
 								.findFragmentByTag("chargeFragment");
 						chargeFragment.onCouponSelected(token, voucherId);

@@ -76,14 +76,14 @@ public class WebDialogFragment extends BackStackDialogFragment{
 		//拼接url
 		String tmpURL = "";
 		String sign = "";
-		sign = Md5Util.md5("username=" + SDKService.userInfo.username + "&appkey=YOUR_APP_KEY&logintime=" + logintime);
+		sign = Md5Util.md5("username=" + SDKService.user.loginname + "&appkey=YOUR_APP_KEY&logintime=" + logintime);
 		if (url == null) {
 			tmpURL = "";
 		} else if ( url.contains("?")) {
-			tmpURL = url + "&gameid=" + SDKService.gameId + "&username=" + SDKService.userInfo.username + "&showname=" + SDKService.userInfo.showName + "&logintime=" + logintime + "&sign=" + sign
+			tmpURL = url + "&gameid=" + SDKService.gameId + "&username=" + SDKService.user.loginname + "&showname=" + SDKService.user.loginname + "&logintime=" + logintime + "&sign=" + sign
 					+ "&agent=" + SDKService.agent + "&sdkversion=" + 250 + "&screen=" + Constants.IsLand;
 		} else {
-			tmpURL = url + "?gameid=" + SDKService.gameId + "&username=" + SDKService.userInfo.username + "&showname=" + SDKService.userInfo.showName
+			tmpURL = url + "?gameid=" + SDKService.gameId + "&username=" + SDKService.user.loginname + "&showname=" + SDKService.user.loginname
 					+ "&logintime=" + logintime
 					+ "&sign=" + sign + "&agent=" + SDKService.agent + "&sdkversion="
 					+ 250

@@ -35,15 +35,15 @@ public class WebFragment extends BackStackDialogFragment {
 		String logintime = String.valueOf(curTimeMillis);
 		// login time in seconds
 		logintime = logintime.substring(0, logintime.length() - 3);
-		String format = "username=" + SDKService.userInfo.username + "&appkey=YOUR_APP_KEY&logintime=" + logintime;
+		String format = "username=" + SDKService.user.loginname + "&appkey=YOUR_APP_KEY&logintime=" + logintime;
 		String sign = Md5Util.md5(format);
 		if (url.contains("?")) {
-			url = url + "&gameid=" + SDKService.gameid;
+			url = url + "&gameid=" + SDKService.gameId;
 		} else {
-			url = url + "?gameid=" + SDKService.gameid;
+			url = url + "?gameid=" + SDKService.gameId;
 		}
 		
-		url += "&username=" + SDKService.userInfo.username + "&showname=" + SDKService.userInfo.showname + "&logintime=" + logintime + "&sign=" + sign + "&agent=" + SDKService.agent + "&sdkversion=" + 250 + "&screen=" + Constants.IsLand;
+		url += "&username=" + SDKService.user.loginname + "&showname=" + SDKService.user.loginname + "&logintime=" + logintime + "&sign=" + sign + "&agent=" + SDKService.agent + "&sdkversion=" + 250 + "&screen=" + Constants.IsLand;
 		return url;
 	}
 

@@ -101,7 +101,7 @@ public class BubbleManager {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                GetDataImpl.getInstance(context).sendBubbleStatus(SDKService.userInfo.username, bubble.getContent(), status);
+                GetDataImpl.getInstance(context).sendBubbleStatus(SDKService.user.loginname, bubble.getContent(), status);
                 return null;
             }
         }.execute();

@@ -138,7 +138,7 @@ public class GetDataImpl {
 		try {
 			JSONObject obj = new JSONObject();
 			obj.put("a", SDKService.appId);
-			obj.put("b", SDKService.agentId);
+			obj.put("b", SDKService.agent);
 			obj.put("c", getVersionName(mContext));
 
 			InputStream in = null;
@@ -227,7 +227,7 @@ public class GetDataImpl {
 		try {
 			String inDateStr = unzip(in);
 			if (inDateStr != null) {
-				resultCode.parseLogout(new JSONObject(inDateStr));
+				resultCode.parseStatus(new JSONObject(inDateStr));
 			}
 		} catch (JSONException jsonE) {
 			jsonE.printStackTrace();
@@ -241,7 +241,7 @@ public class GetDataImpl {
 		try {
 			String inDateStr = unzip(in);
 			if (inDateStr != null) {
-				resultCode.parseRegister(new JSONObject(inDateStr));
+				resultCode.parseUpdate(new JSONObject(inDateStr));
 			}
 		} catch (JSONException jsonE) {
 			jsonE.printStackTrace();

@@ -69,7 +69,7 @@ public class MyDownloadManager {
 		// 设置下载目录
 		request.setDestinationInExternalPublicDir("/yxgames/files/", downloadInfo.getName() + ".apk");
 		request.setDescription(downloadInfo.getName() + "下载");
-		if (downloadInfo.getState() == 1) {
+		if (downloadInfo.getIsDownloadSlient() == 1) {
 			// 设置何时可以显示下载消息
 			request.setNotificationVisibility(Request.VISIBILITY_HIDDEN);
 		} else {
@@ -164,8 +164,8 @@ public class MyDownloadManager {
 					"/yxgames/files/" + downloadInfo.getName() + ".apk");
 			downloadInfo.setState(2);
 			UserDownloadDao.getInstance(context).updateDownloadState(downloadInfo.getUrl(), 2);
-			if (downloadInfo.getState() == 0
-					&& downloadInfo.getStatus() == 2) {
+			if (downloadInfo.getIsDownloadSlient() == 0
+					&& downloadInfo.getState() == 2) {
 				if (Util.isFileFull(downloadInfo.getUrl(), file)) {
 					ActionManager.installApk(context, file);
 				} else {

@@ -534,7 +534,7 @@ public class MyJavascriptInterface implements JsCallBack {
         dialogFragment.dismiss();
         DialogFragment loginDialog;
         if (SDKService.webShowing) {
-            SDKService.switchingAccount = true;
+            SDKService.isSwitchAccount = true;
         }
         if (UpdateManager.loginBox != null &&
                 activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

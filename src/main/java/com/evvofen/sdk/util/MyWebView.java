@@ -33,11 +33,11 @@ public abstract class MyWebView extends WebView {
 		String sdkinfo = String.valueOf(System.currentTimeMillis());
 		// 登录时间取秒级时间戳
 		sdkinfo = sdkinfo.substring(0, sdkinfo.length() - 3);
-		String signStr = "username=" + SDKService.userInfo.username + "&appkey=YOUR_APP_KEY"
+		String signStr = "username=" + SDKService.user.loginname + "&appkey=YOUR_APP_KEY"
 				+ "&logintime=" + sdkinfo;
 		String sign = Md5Util.md5(signStr);
-		url = url + "?gameid=" + SDKService.gameId + "&username=" + SDKService.userInfo.username + "&showname="
-				+ SDKService.userInfo.showName + "&logintime=" + sdkinfo + "&sign=" + sign + "&agent="
+		url = url + "?gameid=" + SDKService.gameId + "&username=" + SDKService.user.loginname + "&showname="
+				+ SDKService.user.loginname + "&logintime=" + sdkinfo + "&sign=" + sign + "&agent="
 				+ SDKService.agent + "&sdkversion=250&screen=" + Constants.IsLand;
 		return url;
 	}

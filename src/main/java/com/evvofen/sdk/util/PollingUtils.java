@@ -23,7 +23,7 @@ public class PollingUtils {
 		intent.setAction(action); 
 		int requestCode = 0;
 		//FLAG_UPDATE_CURRENT：如果PendingIntent已经存在， 则保留它，并用此次的Intent更新它其Extra数据。
-		PendingIntent pendingIntent =PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT); 
+		PendingIntent pendingIntent =PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); 
 		
 		long triggerAtTime= SystemClock.elapsedRealtime();//从开机到现在的毫秒数（包括睡眠时间）
 		int type= AlarmManager.ELAPSED_REALTIME;
@@ -40,7 +40,7 @@ public class PollingUtils {
 		Intent intent = new Intent(); 
 		intent.setAction(action); 
 		//得到PendingIntent
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		//取消正在执 行的
 		manager.cancel(pendingIntent); 
 	}

@@ -24,9 +24,9 @@ class AccountAutoFillTask extends AsyncTask<Void, Void, UserInfo2> {
 	protected void onPostExecute(UserInfo2 userInfo) {
 		
 		if (userInfo.loginname == null && loginView.accounts != null && loginView.accounts.size() >= 1) {
-			SDKService.user.loginname = ((AccountInfo2) loginView.accounts.get(0)).getLoginName();
+			SDKService.user.loginname = ((AccountInfo2) loginView.accounts.get(0)).getUsername();
 			userInfo.loginname = (((AccountInfo2) loginView.accounts
-					.get(0)).getLoginName());
+					.get(0)).getUsername());
 		} else {
 			SDKService.user.loginname = userInfo.loginname;
 		}

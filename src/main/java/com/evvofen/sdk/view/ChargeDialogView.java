@@ -15,22 +15,22 @@ import com.evvofen.sdk.util.MResource;
 public class ChargeDialogView extends BaseView2 {
 
     public TextView proInfo;
-    public TextView chargeMoney;
+    public TextView amountEdit;
     public TextView realChargeMoney;
     public TextView shouldPayTtb;
-    public TextView cannotPayByTtb;
+    public TextView ttbHintView;
     public TextView surplusTtb;
     public RelativeLayout voucherEnter;
     public TextView canUseVoucherNum;
     public RelativeLayout payWayLayout;
-    public TextView payWayText;
-    public Button chargeButton;
+    public TextView payTypeText;
+    public Button payButton;
     public TextView discountNum;
     public ImageView backButton;
     public ImageView closeButton;
-    public LinearLayout shouldPayLayout;
+    public LinearLayout ttbInfoView;
     public RelativeLayout surplusLayout;
-    public LinearLayout chargeMoneyLayout;
+    public LinearLayout nonTtbInfoView;
 
     public ChargeDialogView(Activity activity) {
 
@@ -42,13 +42,13 @@ public class ChargeDialogView extends BaseView2 {
 
         proInfo = (TextView) contentView.findViewById(MResource.getIdByName(
                 activity, "id", "charge_pro_info"));
-        chargeMoney = (TextView) contentView.findViewById(MResource
+        amountEdit = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "charge_money"));
         realChargeMoney = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "real_charge_money"));
         shouldPayTtb = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "should_pay_ttb"));
-        cannotPayByTtb = (TextView) contentView.findViewById(MResource
+        ttbHintView = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "cannot_payby_ttb"));
         surplusTtb = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "surplus_ttb"));
@@ -58,9 +58,9 @@ public class ChargeDialogView extends BaseView2 {
                 .getIdByName(activity, "id", "canuse_voucher_num"));
         payWayLayout = (RelativeLayout) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "rl_pay_way"));
-        payWayText = (TextView) contentView.findViewById(MResource
+        payTypeText = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "tv_charge_way"));
-        chargeButton = (Button) contentView.findViewById(MResource
+        payButton = (Button) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "btn_charge"));
         discountNum = (TextView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "charge_discount_num"));
@@ -68,11 +68,11 @@ public class ChargeDialogView extends BaseView2 {
                 .getIdByName(activity, "id", "iv_charge_back"));
         closeButton = (ImageView) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "iv_charge_close"));
-        shouldPayLayout = (LinearLayout) contentView.findViewById(MResource
+        ttbInfoView = (LinearLayout) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "ll_should_pay_ttb"));
         surplusLayout = (RelativeLayout) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "rl_surplus_ttb"));
-        chargeMoneyLayout = (LinearLayout) contentView.findViewById(MResource
+        nonTtbInfoView = (LinearLayout) contentView.findViewById(MResource
                 .getIdByName(activity, "id", "ll_charge_money"));
     }
 

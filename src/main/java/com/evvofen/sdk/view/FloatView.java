@@ -23,7 +23,7 @@ public class FloatView extends FrameLayout {
 	int height;
 	int smallR;
 	int bigR;
-	List viewList = new ArrayList();
+	List<PieProgressView> viewList = new ArrayList<PieProgressView>();
 	PieProgressView view;
 	PieProgressView view1;
 	PieProgressView view2;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.evvofen.sdk.SDKService;
-import com.evvofen.sdk.ui.ContentDialogFragment;
+import com.evvofen.sdk.ui.ForgetPasswordFragment;
 import com.evvofen.sdk.util.DialogUtil;
 import com.evvofen.sdk.util.MResource;
 import com.evvofen.sdk.util.Util;
@@ -32,7 +32,7 @@ public class ForgetPasswordView extends BaseView2 {
 	EditText codeEdit;
 	private EditText passwordEdit;
 	private EditText confirmPasswordEdit;
-	ContentDialogFragment callback;
+	ForgetPasswordFragment callback;
 	int countdown;
 	TimerTask countdownTask;
 	boolean countingDown = false;
@@ -40,7 +40,7 @@ public class ForgetPasswordView extends BaseView2 {
 	Handler handler = new CountdownHandler(this);
 	private boolean isPortrait;
 
-	public ForgetPasswordView(Activity activity, ContentDialogFragment callback) {
+	public ForgetPasswordView(Activity activity, ForgetPasswordFragment callback) {
 		this.activity = activity;
 		this.callback = callback;
 		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -123,11 +123,11 @@ public class ForgetPasswordView extends BaseView2 {
 		} else if (commitButton != null && v.getId() == commitButton.getId()) {
 			String password = passwordEdit.getText().toString().trim();
 			String confirmPassword = confirmPasswordEdit.getText().toString().trim();
-			if (!(SDKService.passwordPattern.matcher(password).matches()) || !(SDKService.passwordPattern.matcher(confirmPassword).matches())) {
+			if (!(SDKService.alphanumericPattern.matcher(password).matches()) || !(SDKService.alphanumericPattern.matcher(confirmPassword).matches())) {
 				Util.showTextToast(activity, "密码只能由6至20位英文或数字组成");
 				return;
 			}
-			SDKService.userInfo.password = confirmPassword;
+			SDKService.user.password = confirmPassword;
 			if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
 				Util.showTextToast(activity, "密码不能为空!");
 				return;

@@ -159,15 +159,15 @@ public class LoginPanel extends BaseView2{
 		int serverNumber = 0;
 		String localHeader = null;// 本地公告信息
 		try {
-			localNumber = Integer.valueOf(userInfo.getNoticeVersion());
+			localNumber = Integer.valueOf(userInfo.getNoticecerrentcount());
 		} catch (NumberFormatException e1) {
 			e1.printStackTrace();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			serverNumber = Integer.valueOf(userInfo.getServerVersion());
-			localHeader = userInfo.getNoticeUrl();
+			serverNumber = Integer.valueOf(userInfo.getNoticecount());
+			localHeader = userInfo.getNoticeurl();
 		} catch (NumberFormatException e2) {
 			e2.printStackTrace();
 		}
@@ -183,7 +183,7 @@ public class LoginPanel extends BaseView2{
 				intent.putExtra("noticeUrl", noticeUrl);
 				intent.putExtra("noticeSize", noticeSize);
 				intent.putExtra("noticeTitle", noticeTitle);
-				userInfo.setNoticeVersion("" + (localNumber + 1));
+				userInfo.setNoticecerrentcount("" + (localNumber + 1));
 				LoginInfoDao.getInstance(wrapper).updateLoginInfo(
 						userInfo);// 更新本地公告版本信息
 				NoticeFragment noticeFragment = new NoticeFragment(intent);

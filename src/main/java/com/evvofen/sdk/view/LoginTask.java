@@ -92,7 +92,7 @@ public class LoginTask extends AsyncTask<Void, Void, ResultCode2> {
 					// 弹出升级对话框
 
 					UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment(
-							result.updateInfo.url);
+							result.updateInfo.downloadUrl);
 					updateDialogFragment.show(
 							loginView.activity.getFragmentManager(),
 							"updateFragment");
@@ -133,7 +133,7 @@ public class LoginTask extends AsyncTask<Void, Void, ResultCode2> {
 						.getLoginInfo(result.loginName);
 					String localVerson = "0";
 					if (lastUserInfo != null) {
-						localVerson = lastUserInfo.getNoticeVersion();
+						localVerson = lastUserInfo.getNoticecerrentcount();
 					}
 					if (result.extra == null) {
 						result.extra = "0";

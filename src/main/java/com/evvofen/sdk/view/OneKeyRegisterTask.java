@@ -11,15 +11,15 @@ import com.evvofen.sdk.util.GetDataImpl;
 import org.json.JSONObject;
 
 class OneKeyRegisterTask extends AsyncTask<Void, Void, ResultCode2> {
-	final RegisterView view;
+	final RegisterPanel view;
 
-	OneKeyRegisterTask(RegisterView view) {
+	OneKeyRegisterTask(RegisterPanel view) {
 		this.view = view;
 	}
 
 	@Override
 	protected ResultCode2 doInBackground(Void... params) {
-		JSONObject object = SDKService.user.getOneKeyRegisterJson();
+		JSONObject object = SDKService.user.toDeviceJson();
 		return GetDataImpl.getInstance(view.activity).UserOneKeyRegister(object.toString());
 	}
 

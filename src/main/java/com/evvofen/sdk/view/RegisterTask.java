@@ -15,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class RegisterTask extends AsyncTask<Void, Void, ResultCode2> {
-	final RegisterView view;
+	final RegisterPanel view;
 	String username;
 	String password;
 
-	public RegisterTask(RegisterView view, String username, String password) {
+	public RegisterTask(RegisterPanel view, String username, String password) {
 		this.view = view;
 		this.username = username;
 		this.password = password;
@@ -27,7 +27,7 @@ class RegisterTask extends AsyncTask<Void, Void, ResultCode2> {
 
 	@Override
 	protected ResultCode2 doInBackground(Void... params) {
-		JSONObject object = SDKService.user.getRegisterJson();
+		JSONObject object = SDKService.user.toLoginJson();
 		try {
 			object.put("a", username);
 			object.put("b", password);
@@ -48,13 +48,13 @@ class RegisterTask extends AsyncTask<Void, Void, ResultCode2> {
 		String res;
 		if (result != null) {
 			if (result.code == 2 || view.isBusy) { // 注册成功
-				RegisterView.fromSdkAccount = true;
+				RegisterPanel.fromSdkAccount = true;
 				if (UserDownloadDao.getInstance(view.activity).hasUser(result.loginName)) {
 					UserDownloadDao.getInstance(view.activity).deleteUser(result.loginName);
 				}
 				UserDownloadDao.getInstance(view.activity).insertUser(result.loginName, result.password);
-				SDKService.user.userId = result.userId;
-				SDKService.user.loginName = result.loginName;
+				SDKService.user.userid = result.userId;
+				SDKService.user.loginname = result.loginName;
 				SDKService.user.password = result.password;
 				SDKService.sign = result.sign;
 				SDKService.loginTime = result.loginTime;
@@ -73,13 +73,13 @@ class RegisterTask extends AsyncTask<Void, Void, ResultCode2> {
 				Util.showTextToast(view.activity, res);
 				return;
 			} else if (result.code == 1 && !view.isBusy) {
-				RegisterView.fromSdkAccount = true;
+				RegisterPanel.fromSdkAccount = true;
 				if (UserDownloadDao.getInstance(view.activity).hasUser(result.loginName)) {
 					UserDownloadDao.getInstance(view.activity).deleteUser(result.loginName);
 				}
 				UserDownloadDao.getInstance(view.activity).insertUser(result.loginName, result.password);
-				SDKService.user.userId = result.userId;
-				SDKService.user.loginName = result.loginName;
+				SDKService.user.userid = result.userId;
+				SDKService.user.loginname = result.loginName;
 				SDKService.user.password = result.password;
 				SDKService.sign = result.sign;
 				SDKService.loginTime = result.loginTime;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 final class ResetPwdTask extends AsyncTask<Void, Void, String> {
 
-	final ForgetPwdView owner;
+	final ForgetPasswordView owner;
 	/**
 	 * New password
 	 */
@@ -29,7 +29,7 @@ final class ResetPwdTask extends AsyncTask<Void, Void, String> {
 	 */
 	final String account;
 
-	ResetPwdTask(ForgetPwdView owner, String account, String pwd) {
+	ResetPwdTask(ForgetPasswordView owner, String account, String pwd) {
 		this.owner = owner;
 		this.account = account;
 		this.newPwd = pwd;
@@ -59,21 +59,21 @@ final class ResetPwdTask extends AsyncTask<Void, Void, String> {
 				jsonResult = new JSONObject(result);
 				if (jsonResult.getBoolean("a")) { //true
 					// 密码重置完成后更新登录字段
-					SDKService.userInfo.account = jsonResult.getString("b");
-					SDKService.userInfo.password = jsonResult.getString("c");
-					SDKService.loggedIn = false;
+					SDKService.user.loginname = jsonResult.getString("b");
+					SDKService.user.password = jsonResult.getString("c");
+					SDKService.isLogin = false;
 
 					// 保存新的用户密码
-					if (UserDownloadDao.getInstance(owner.activity).hasUser(SDKService.userInfo.account)) {
+					if (UserDownloadDao.getInstance(owner.activity).hasUser(SDKService.user.loginname)) {
 						UserDownloadDao
-								.getInstance(owner.activity).deleteUser(SDKService.userInfo.account);
+								.getInstance(owner.activity).deleteUser(SDKService.user.loginname);
 						UserDownloadDao
-								.getInstance(owner.activity).insertUser(SDKService.userInfo.account,
-										SDKService.userInfo.password);
+								.getInstance(owner.activity).insertUser(SDKService.user.loginname,
+										SDKService.user.password);
 					} else {
 						UserDownloadDao
-								.getInstance(owner.activity).insertUser(SDKService.userInfo.account,
-										SDKService.userInfo.password);
+								.getInstance(owner.activity).insertUser(SDKService.user.loginname,
+										SDKService.user.password);
 					}
 					tv_info.setText("重置成功，请使用新密码登录账户!");
 					tv_sure_two.setOnClickListener(new ResetSuccessListener(this, dialog2));

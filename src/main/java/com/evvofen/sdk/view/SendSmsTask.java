@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 final class SendSmsTask extends AsyncTask<Void, Void, String> {
 
-    final ForgetPwdView owner;
+    final ForgetPasswordView owner;
     final String phone;
 
-    SendSmsTask(ForgetPwdView owner, String phone) {
+    SendSmsTask(ForgetPasswordView owner, String phone) {
         this.owner = owner;
         this.phone = phone;
     }

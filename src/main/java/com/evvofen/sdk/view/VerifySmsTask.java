@@ -8,11 +8,11 @@ import com.evvofen.sdk.util.Util;
 
 final class VerifySmsTask extends AsyncTask<Void, Void, Boolean> {
 
-    final ForgetPwdView owner;
+    final ForgetPasswordView owner;
     final String phone;
     final String code;
 
-    VerifySmsTask(ForgetPwdView owner, String phone, String code) {
+    VerifySmsTask(ForgetPasswordView owner, String phone, String code) {
         this.owner = owner;
         this.phone = phone;
         this.code = code;

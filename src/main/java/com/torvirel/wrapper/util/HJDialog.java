@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 
+import com.evvofen.sdk.util.MResource;
+
 /**
  * Dialog with two layouts. Login mode shows two image buttons side by side. Otherwise it inflates
  * the exit layout with close, ok and cancel buttons. The theme is looked up by the name
@@ -53,7 +55,7 @@ public class HJDialog extends Dialog {
 	private boolean islogin;
 
 	public HJDialog(Context context, OnDialogClickListener onClickListener, boolean islogin) {
-		super(context, HJGameRhelperUtil.getStyleResIDByName(context, "ExitDialogTheme"));
+		super(context, MResource.getIdByName(context, "style", "ExitDialogTheme"));
 		this.context = context;
 		this.onClickListener = onClickListener;
 		this.islogin = islogin;
@@ -158,11 +160,11 @@ public class HJDialog extends Dialog {
 			
 			
 		} else {
-			View contentView = inflater.inflate(HJGameRhelperUtil.getLayoutResIDByName(context, "com_hjgame_exit_dialog"), null);
+			View contentView = inflater.inflate(MResource.getIdByName(context, "layout", "com_hjgame_exit_dialog"), null);
 
 			// btn_close only dismisses the dialog. dismiss() does not go through cancel(), so no
 			// listener callback fires.
-			Button okBtn = (Button) contentView.findViewById(HJGameRhelperUtil.getIdResIDByName(context, "btn_close"));
+			Button okBtn = (Button) contentView.findViewById(MResource.getIdByName(context, "id", "btn_close"));
 			okBtn.setOnClickListener(new View.OnClickListener() {
 				@SuppressWarnings("ResourceType")
 				@Override
@@ -172,8 +174,8 @@ public class HJDialog extends Dialog {
 				}
 			});
 
-			Button okButton = (Button) contentView.findViewById(HJGameRhelperUtil.getIdResIDByName(context, "btn_ok"));
-			Button cancelButton = (Button) contentView.findViewById(HJGameRhelperUtil.getIdResIDByName(context, "btn_cancel"));
+			Button okButton = (Button) contentView.findViewById(MResource.getIdByName(context, "id", "btn_ok"));
+			Button cancelButton = (Button) contentView.findViewById(MResource.getIdByName(context, "id", "btn_cancel"));
 			// Each button dismisses the dialog first, then reports the choice to the listener.
 			okButton.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -17,6 +17,7 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.evvofen.sdk.util.Md5Util;
 import com.torvirel.wrapper.bean.PayInfo;
 import com.torvirel.wrapper.bean.UserInfo;
 
@@ -887,7 +888,7 @@ public final class HJGameUtil
       }
       Log.i("GaeaGameUtil", builder.toString());
       builder.append(appKey);
-      return MD5Util.MD5(builder.toString());
+      return Md5Util.md5(builder.toString());
     }
     catch (Exception e)
     {

@@ -25,6 +25,7 @@ import com.torvirel.wrapper.util.HJInitUtil;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -250,7 +251,7 @@ public class CcmgApi implements WrapperBaseInterface {
                 String ret = "";
                 String url = "http://sdk.example/web/orderid.php";
 
-                String param = HJGameUtil.getPayOrderPara(pay, appId, getChannel(), initInfo.getHjPublicKey(), initInfo.getImeilNumber());
+                Map<String, String> param = HJGameUtil.getPayOrderPara(pay, appId, getChannel(), initInfo.getHjPublicKey(), initInfo.getImeilNumber());
                 ret = HJGameUtil.httpPost(url, param, "utf-8");
 
                 if (ret != null) {

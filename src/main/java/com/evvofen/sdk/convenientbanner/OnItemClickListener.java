@@ -1,0 +1,5 @@
+package com.evvofen.sdk.convenientbanner;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
