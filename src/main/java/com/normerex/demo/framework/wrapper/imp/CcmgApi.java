@@ -35,7 +35,7 @@ public class CcmgApi implements WrapperBaseInterface {
     private static WrapperBaseInterface wrapperBaseInterface;
 
     public static HJInitInfo initInfo;
-    public static boolean hasLogined = true;
+    public static boolean hasLogined = false;
 
     private ApiDispatchListener<UserInfo> hjResultDispatchListenerInit = null;
 
