@@ -15,24 +15,20 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
+import server.AppServer;
 import server.SdkServer;
 
-/** The SDK's server stand-in on 127.0.0.1 (stubs/hosts maps its hosts there), permissions, waiting. */
+/** The SDK's server stand-in on 127.0.0.1 (stubs/hosts maps its hosts there), the device, waiting. */
 final class SdkTestSupport {
-    private static HttpServer server;
+    private static boolean mounted;
 
-    static synchronized void startServer() throws Exception {
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
-                    Integer.getInteger("server.port", 80)), 0);
-            SdkServer.mount(server);
-            server.start();
+    /** The app's replacement server with the SDK's paths on it. */
+    static synchronized void startServer() {
+        if (!mounted) {
+            SdkServer.mount(AppServer.start());
+            mounted = true;
         }
     }
 
