@@ -425,6 +425,7 @@ public class ActivityReadMainBindingImpl extends ActivityReadMainBinding  {
         int readModelAdvertScreenAdvertVisibleViewVISIBLEViewGONE = 0;
         java.lang.String readModelAdvertBottomAdvertUrlGet = null;
         androidx.databinding.ObservableBoolean readModelAdvertTopAdvertVisible = null;
+        androidx.databinding.ObservableBoolean readModelAdvertBottomAdvertVisible1 = null;
         java.lang.String readModelAdvertScreenTimeTextGet = null;
         android.view.View.OnClickListener readModelAdvertImageClickListener = null;
         int readModelAdvertBottomAdvertVisibleViewVISIBLEViewGONE = 0;

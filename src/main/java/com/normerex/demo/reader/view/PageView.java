@@ -1,12 +1,14 @@
 package com.normerex.demo.reader.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.Scroller;
 
 import com.normerex.demo.library.db.entity.BookInfo;
 import com.normerex.demo.reader.helper.ReadSetting;
@@ -33,7 +35,7 @@ public class PageView extends View {
     private int mPageMode = ReadSetting.getInstance().getPageMode();
 
     private final int mTouchSlop;
-    private final Scroller mScroller;
+    private ValueAnimator mAnimator;
 
     private int mStartX;
     private int mStartY;
@@ -55,7 +57,6 @@ public class PageView extends View {
     public PageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        mScroller = new Scroller(context);
     }
 
     public void setTouchListener(PageTouchListener touchListener) {
@@ -194,27 +195,28 @@ public class PageView extends View {
             invalidate();
             return;
         }
-        mScroller.startScroll(mOffset, 0, target - mOffset, 0, ANIM_DURATION * Math.abs(target - mOffset) / Math.max(1, getTurnSize()));
-        postInvalidateOnAnimation();
+        mAnimator = ValueAnimator.ofInt(mOffset, target);
+        mAnimator.setDuration(ANIM_DURATION * Math.abs(target - mOffset) / Math.max(1, getTurnSize()));
+        mAnimator.addUpdateListener(animation -> {
+            mOffset = (int) animation.getAnimatedValue();
+            invalidate();
+        });
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mDirection = 0;
+                invalidate();
+            }
+        });
+        mAnimator.start();
     }
 
     private void finishTurn() {
-        if (!mScroller.isFinished()) {
-            mScroller.abortAnimation();
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
         mDirection = 0;
         invalidate();
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            mOffset = mScroller.getCurrX();
-            if (mScroller.isFinished()) {
-                mDirection = 0;
-            }
-            postInvalidateOnAnimation();
-        }
     }
 
     @Override
