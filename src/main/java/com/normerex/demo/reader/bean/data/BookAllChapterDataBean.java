@@ -1,5 +1,7 @@
 package com.normerex.demo.reader.bean.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,13 @@ import java.util.List;
  */
 public class BookAllChapterDataBean {
 
+    @SerializedName("book_id")
     private String bookId;
+    @SerializedName("book_name")
     private String bookName;
+    @SerializedName("book_author")
     private String bookAuthor;
+    @SerializedName("chapters")
     private List<BookAllChapterTempDataBean> chapters;
 
     public String getBookId() {

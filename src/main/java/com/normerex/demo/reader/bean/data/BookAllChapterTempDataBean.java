@@ -1,5 +1,7 @@
 package com.normerex.demo.reader.bean.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,7 @@ import java.util.List;
  */
 public class BookAllChapterTempDataBean {
 
+    @SerializedName("chapters")
     private List<BookChapterDataBean> chapters;
 
     public List<BookChapterDataBean> getChapters() {
