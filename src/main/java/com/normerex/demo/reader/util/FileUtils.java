@@ -1,8 +1,9 @@
 package com.normerex.demo.reader.util;
 
+import com.normerex.demo.library.util.FileUtil;
+
 import java.io.File;
 import java.io.IOException;
-import java.util.Locale;
 
 /**
  * 描述 文件工具
@@ -49,20 +50,10 @@ public class FileUtils {
     }
 
     /**
-     * A byte count as text, e.g. 1536 gives "1.50KB".
+     * A byte count as text, e.g. 1536 gives "1.5KB"; the same as FileUtil.getFileSize.
      */
     public static String getFileSize(long size) {
-        if (size < 1024) {
-            return size + "B";
-        }
-        String[] units = {"KB", "MB", "GB"};
-        double value = size;
-        int unit = -1;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return String.format(Locale.getDefault(), "%.2f%s", value, units[unit]);
+        return FileUtil.getFileSize(size);
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.normerex.demo.reader.util;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.normerex.demo.library.util.DateUtil;
 
 /**
  * 描述 字符串工具
@@ -10,9 +8,9 @@ import java.util.Locale;
 public class StringUtils {
 
     /**
-     * Formats a time in milliseconds with the given pattern, e.g. "yyyy-MM-dd'T'HH:mm:ss".
+     * Formats a time in milliseconds with the given pattern; the same as DateUtil.dateConvert.
      */
     public static String dateConvert(long time, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+        return DateUtil.dateConvert(time, pattern);
     }
 }
