@@ -25,9 +25,11 @@ public class SuggestionFeedbackPresenter extends MvpPresenter<SuggestionFeedback
                 .map(new HttpSuccessFunc<ResultData>() {
                     @Override
                     public void call(ResultData data) {
-                        // Runs for any response, since the code is never checked.
-                        // sendSuggestionDataFailed is reached only when the request itself fails.
-                        getView().sendSuggestionDataSuccess();
+                        if (data.getCode() == 200) {
+                            getView().sendSuggestionDataSuccess();
+                        } else {
+                            getView().sendSuggestionDataFailed();
+                        }
                     }
                 })
                 .onErrorResumeNext(new HttpFailFunc<ResultData>() {

@@ -101,7 +101,7 @@ public class EditPersonalDataActivity extends MvpActivity<EditPersonalDataPresen
 
         initData();
 
-        back.setColorFilter(R.color.white);
+        back.setColorFilter(getResources().getColor(R.color.white));
 
 
         // Only the first row is used. With no rows, the placeholder portrait and the male default
@@ -191,9 +191,9 @@ public class EditPersonalDataActivity extends MvpActivity<EditPersonalDataPresen
                 presenter.sendEditData(name, gender, introduce);
                 break;
             case R.id.user_img:
-                // One branch asks PermissionManager, which reports back through onResult. The
-                // other opens the picker directly.
-                if (PermissionManager.getInstance().check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                // Without the storage permissions PermissionManager asks for them and reports back
+                // through onResult. With them the picker opens directly.
+                if (!PermissionManager.getInstance().check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionManager.getInstance().request(this, PERMISSION_REQUEST_CODE, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
                     doGetPictrue();

@@ -106,9 +106,8 @@ public class PhoneVerifyViewModel extends MvmViewModel<PhoneVerifyActivity, Phon
                         }
                     })
                     .subscribe(this);
+            com.normerex.demo.library.util.ToastUtils.show("获取验证码");
         }
-
-        com.normerex.demo.library.util.ToastUtils.show("获取验证码");
     }
 
     private void onNextClick(View view) {
