@@ -78,7 +78,8 @@ public class AccountViewModel extends MvmViewModel<AccountActivity, AccountModel
     };
 
     private BaseQuickAdapter.OnItemClickListener itemClickListener = (BaseQuickAdapter adapter, View view, int position) -> {
-        AccountItemBean baseBean = (AccountItemBean)adapter.getItem(position);
+        // The balance header (position 0) is not an AccountItemBean and is skipped like a null item.
+        AccountItemBean baseBean = adapter.getItem(position) instanceof AccountItemBean ? (AccountItemBean) adapter.getItem(position) : null;
         if(baseBean==null){
             return;
         }
