@@ -60,12 +60,12 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         titleName = findViewById(R.id.title_name);
         rightText = findViewById(R.id.right_text);
         rightText.setVisibility(View.VISIBLE);
-        titleName.setText(title);
         back = findViewById(R.id.back_img);
         initListener();
         if (getIntent().getExtras() != null) {
             url = getIntent().getBundleExtra("key_bundle").getString("web_url");
             title = getIntent().getExtras().getString("title");
+            titleName.setText(title);
             webView.loadUrl(url);
         }
         webView.getSettings().setJavaScriptEnabled(true);
@@ -279,7 +279,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 
         @JavascriptInterface
         public void taskShare(final String url, String light) {
-            new XPopup.Builder(CommonWebViewActivity.this).asBottomList("分享", new String[]{"微信好友", "朋友圈"},
+            runOnUiThread(() -> new XPopup.Builder(CommonWebViewActivity.this).asBottomList("分享", new String[]{"微信好友", "朋友圈"},
                     (position1, text) -> {
                         switch (position1) {
                             case 0:
@@ -291,7 +291,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                             default:
                                 break;
                         }
-                    }).show();
+                    }).show());
         }
 
         @JavascriptInterface

@@ -32,7 +32,7 @@ public final class BookCollectViewModel_MembersInjector implements MembersInject
   public void injectMembers(BookCollectViewModel instance) {
     // The inherited model field is set before the subclass's own field, so the base-class part is
     // filled first.
-    MvmViewModel_MembersInjector.<BookCollectModel>injectMModel(instance, mModelProvider.get());
+    MvmViewModel_MembersInjector.injectMModel(instance, mModelProvider.get());
     injectWishModel(instance, wishModelProvider.get());
   }
 

@@ -24,6 +24,6 @@ public final class BookGroupActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(BookGroupActivity instance) {
-    MvmActivity_MembersInjector.<BookGroupViewModel>injectMViewModel(instance, mViewModelProvider.get());
+    MvmActivity_MembersInjector.injectMViewModel(instance, mViewModelProvider.get());
   }
 }

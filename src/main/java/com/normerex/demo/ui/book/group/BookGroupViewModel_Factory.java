@@ -20,7 +20,7 @@ public final class BookGroupViewModel_Factory implements Factory<BookGroupViewMo
   @Override
   public BookGroupViewModel get() {
     BookGroupViewModel instance = new BookGroupViewModel();
-    MvmViewModel_MembersInjector.<BookGroupModel>injectMModel(instance, mModelProvider.get());
+    MvmViewModel_MembersInjector.injectMModel(instance, mModelProvider.get());
     return instance;
   }
 

@@ -96,12 +96,12 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
     }
 
     /**
-     * A like event fetches the page after currentPage, just as load-more does.
+     * A like event reloads the first page, so a newly written comment shows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PointLikeEvent pointLikeEvent) {
         refreshLayout.setRefreshing(true);
-        currentPage++;
+        currentPage = 1;
         paramMap.put("page", currentPage + "");
         presenter.getCommentData(paramMap);
     }
