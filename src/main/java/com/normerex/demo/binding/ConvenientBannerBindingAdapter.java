@@ -16,7 +16,7 @@ public class ConvenientBannerBindingAdapter {
      * Data binding calls this with the attribute values. When any of them is null, the banner is
      * left as it was.
      */
-    @BindingAdapter("bannerHolder")
+    @BindingAdapter({"bannerHolder", "bannerPages"})
     public static <T> void bannerHolderPages(ConvenientBanner convenientBanner, CBViewHolderCreator creator,List<T> list){
         if(convenientBanner!=null && creator!=null && list!=null){
             convenientBanner.setPages(creator,list);

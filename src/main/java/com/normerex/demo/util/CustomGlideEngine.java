@@ -25,7 +25,6 @@ public class CustomGlideEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    @Override
     public void loadThumbnail(Context context, int resizeX, int resizeY, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
@@ -51,7 +50,6 @@ public class CustomGlideEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    @Override
     public void loadGifThumbnail(Context context, int resizeX, int resizeY, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()

@@ -30,7 +30,6 @@ public class MainViewModel extends MvmViewModel<MainListener, MainModel> {
 
     }
 
-    @Override
     public void initialize() {
         // Each shelf button only posts a BookShelfHandleEvent with its own code. Whoever
         // subscribes on the EventBus does the work.
