@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -69,13 +70,23 @@ public class AppServer {
             "page", new int[]{180, 240});
     private static HttpServer running;
 
-    /** Starts the server once and returns it; others may add contexts outside /api/ and the pages above. */
+    /**
+     * Starts the server once, with the SDK's paths on it (SdkServer), and returns it; null when the port is
+     * already taken, as by this class's copy in another Robolectric sandbox of the same run, which then serves.
+     */
     public static synchronized HttpServer start() {
         if (running != null) return running;
         try {
             AppServer app = new AppServer(Paths.get(System.getProperty("server.data", "stubs/server/data")));
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
-                    Integer.getInteger("server.port", 80)), 0);
+            HttpServer http;
+            try {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                        Integer.getInteger("server.port", 80)), 0);
+            } catch (BindException e) {
+                LOG.info("port taken, served already: " + e.getMessage());
+                return null;
+            }
+            SdkServer.mount(http);
             http.createContext("/api/", ex -> app.serve(ex, app::api));
             for (String path : new String[]{"/img/", "/audio/", "/upload/"}) http.createContext(path, ex -> app.serve(ex, app::media));
             for (String path : PAGES) http.createContext(path, ex -> app.serve(ex, app::page));

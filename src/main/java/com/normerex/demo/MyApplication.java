@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.fm.openinstall.OpenInstall;
 import com.normerex.demo.framework.BaseApplication;
@@ -39,6 +42,14 @@ public class MyApplication
         // 这两行必须写在init之前，否则这些配置在init过程中将无效
         ARouter.openLog();     // 打印日志
         ARouter.openDebug();   // 开启调试模式
+        // No dex scan or build plugin finds the route groups here: arouter-api's own (its interceptor
+        // service, looked up during init) and the app's are handed over before init.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("app", new ARouter$$Group$$app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
     }
 

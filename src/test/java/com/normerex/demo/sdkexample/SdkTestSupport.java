@@ -18,18 +18,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
-import server.SdkServer;
 
 /** The SDK's server stand-in on 127.0.0.1 (stubs/hosts maps its hosts there), the device, waiting. */
 final class SdkTestSupport {
-    private static boolean mounted;
-
     /** The app's replacement server with the SDK's paths on it. */
-    static synchronized void startServer() {
-        if (!mounted) {
-            SdkServer.mount(AppServer.start());
-            mounted = true;
-        }
+    static void startServer() {
+        AppServer.start();
     }
 
     /** A device with an SD card and the permissions the SDK asks for. */
