@@ -1,13 +1,17 @@
 package com.normerex.demo;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
 /**
  * MyApplication as Robolectric makes it (it takes Test + the manifest's application class on its own): a new
- * application for every test within one class loader, where MyApplication's once-per-process EventBus default
- * instance is still set from the test before; it is let go first.
+ * application for every test within one class loader, where what MyApplication sets up once per process is still
+ * there from the test before. EventBus's default instance and ARouter (which would start screens from the old
+ * application) are let go first, so MyApplication sets them up anew.
  */
 public class TestMyApplication extends MyApplication {
 
@@ -19,6 +23,11 @@ public class TestMyApplication extends MyApplication {
             defaultInstance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException firstTest) {
+            // nothing set up yet
         }
         super.onCreate();
     }
