@@ -176,7 +176,15 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
     }
 
     public void playingNext(int callBackPosition, boolean isNext) {
-        if (callBackPosition >= audio_list.size() - 1) {
+        playingNext(callBackPosition, isNext, isPlaying());
+    }
+
+    /**
+     * reload loads and starts the chapter: for a tap only while playing, after a finished or
+     * failed chapter always.
+     */
+    private void playingNext(int callBackPosition, boolean isNext, boolean reload) {
+        if (callBackPosition > audio_list.size() - 1) {
             currentNumber = audio_list.size() - 1;
         } else {
             try {
@@ -198,7 +206,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
                     MediaPlayerManager.getInstance().indexMap.put(tingshu_id, audioPlayChangeEvent.currentPosition);
                 }
                 currentNumber = MediaPlayerManager.getInstance().indexMap.get(tingshu_id);
-                if (isPlaying()) {
+                if (reload) {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(BookUtil.httpsToHttp(audio_list.get(callBackPosition).getUrl()));
                     mediaPlayer.prepareAsync();
@@ -235,7 +243,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
         }
         currentNumber++;
         if (currentNumber <= audio_list.size()) {
-            playingNext(currentNumber, true);
+            playingNext(currentNumber, true, true);
             if (onAudioPrepareFinish != null) {
                 onAudioPrepareFinish.onCompleted(currentNumber);
             }
@@ -261,7 +269,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
         if (onAudioPrepareFinish != null) {
             onAudioPrepareFinish.onPlayingError();
         }
-        playingNext(currentNumber, true);
+        playingNext(currentNumber, true, true);
         return false;
     }
 
