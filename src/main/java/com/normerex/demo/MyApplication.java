@@ -33,7 +33,7 @@ public class MyApplication
                 .installDefaultEventBus();
         // These three keys are overwritten on every process start, so values saved under them in
         // an earlier run never survive a restart.
-        SPUtils.getInstance().put("book_id", -1000);
+        SPUtils.getInstance().put("book_id", "-1000");
         SPUtils.getInstance().put("index", 0);
         SPUtils.getInstance().put("isCheck", true);
         // 这两行必须写在init之前，否则这些配置在init过程中将无效
