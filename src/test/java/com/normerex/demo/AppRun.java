@@ -1,7 +1,9 @@
 package com.normerex.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +12,10 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.library.db.helper.LocalCacheDbHelper;
 import com.normerex.demo.ui.privacy.PrivacyProtocolActivity;
@@ -76,6 +80,31 @@ public final class AppRun {
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }
+    }
+
+    /** Logs in on the login screen as a user does: phone, password, "登录"; waits until the token is kept. */
+    public static void login(Activity login, String phone, String password) throws InterruptedException {
+        View root = login.getWindow().getDecorView();
+        assertTrue(type(root, "请输入手机号码", phone));
+        assertTrue(type(root, "请输入密码", password));
+        assertTrue(click(root, "登录"));
+        idle(() -> !SPUtils.getInstance().getString("token").isEmpty(), 10000);
+        assertFalse("logged in", SPUtils.getInstance().getString("token").isEmpty());
+    }
+
+    /** Types the text into the first shown field below the view whose hint is the given one; true if there was one. */
+    public static boolean type(View view, String hint, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (type(((ViewGroup) view).getChildAt(i), hint, text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The texts shown on screen below the view, in order. */
