@@ -1010,7 +1010,8 @@ public class AppServer {
 
     void serve(HttpExchange ex, Handler handler) {
         try {
-            handler.handle(ex, new Req(ex));
+            // server.offline, a JVM-wide property every sandbox's copy sees, drops each request unanswered, as a lost network does
+            if (!Boolean.getBoolean("server.offline")) handler.handle(ex, new Req(ex));
         } catch (Exception e) {
             LOG.log(Level.WARNING, ex.getRequestURI().toString(), e);
         } finally {

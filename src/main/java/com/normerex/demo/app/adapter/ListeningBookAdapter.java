@@ -733,15 +733,16 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
     }
 
     /**
-     * Adds a delta to the running count, posts the new total as a CommentEvent, and needs tvCount
-     * from a bound title row.
+     * Adds a delta to the running count and posts the new total as a CommentEvent; a title row not
+     * bound yet (below the screen) shows it when it binds.
      */
     public void setCommentCount(int commentCount) {
         this.commentCount += commentCount;
         CommentEvent commentEvent = new CommentEvent();
         commentEvent.commentCount = this.commentCount;
         EventBus.getDefault().post(commentEvent);
-        tvCount.setText("评论" + this.commentCount + "");
+        if (tvCount != null)
+            tvCount.setText("评论" + this.commentCount + "");
     }
 
     public void pausePlay() {

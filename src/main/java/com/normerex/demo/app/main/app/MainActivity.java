@@ -174,7 +174,7 @@ public class MainActivity extends MvmActivity<ActivityMainBinding, MainViewModel
                 Intent intent = new Intent(this,ListeningBookDetailsActivity.class);
                 intent.putExtra("book_id",String.valueOf(SPUtils.getInstance().getString("book_id")));
                 // Tells the details page whether the play service is still running.
-                intent.putExtra("back_to",ServiceUtils.isServiceRunning("com.normerex.ting.app.service.PlayingService"));
+                intent.putExtra("back_to",ServiceUtils.isServiceRunning("com.normerex.demo.app.service.PlayingService"));
                 startActivity(intent);
                 break;
             case R.id.play_img:
