@@ -47,6 +47,7 @@ import com.normerex.demo.library.db.GreenDBManager;
 import com.normerex.demo.library.db.entity.BookInfo;
 import com.normerex.demo.library.db.entity.ListeningBookChapterBean;
 import com.normerex.demo.library.db.entity.ListeningBookChapterBeanDao;
+import com.normerex.demo.library.db.helper.ListeningBookChapterBeanHelper;
 import com.normerex.demo.library.manager.AppManager;
 import com.normerex.demo.library.util.ArrayUtil;
 import com.normerex.demo.library.util.ToastUtils;
@@ -1017,8 +1018,9 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
                 // under bookName is what onServiceConnected shows when returning.
                 SPUtils.getInstance().put("bookName", dataList.get(currentNumber).getChapter_name());
             }
-            // All cached chapter rows for this book are deleted on leaving, so the next visit
-            // rebuilds the cache from the popup and paging.
+            // The cached chapter rows for this book are deleted on leaving, so the next visit
+            // rebuilds the cache from the popup and paging; they stay while some are downloaded.
+            if (ListeningBookChapterBeanHelper.getCountByBookIdAndIsDownload(book_id) == 0)
             GreenDBManager.getInstance().getDaoSession().getListeningBookChapterBeanDao().queryBuilder().where(ListeningBookChapterBeanDao.Properties.Book_id.eq(String.valueOf(book_id))).buildDelete().executeDeleteWithoutDetachingEntities();
             mContext.unbindService(connection);
             // Stops the refresh loop, which would otherwise keep reading the service and updating

@@ -180,8 +180,8 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
     }
 
     /**
-     * reload loads and starts the chapter: for a tap only while playing, after a finished or
-     * failed chapter always.
+     * reload loads and starts the chapter (its downloaded file if there is one): for a tap only
+     * while playing, after a finished or failed chapter always.
      */
     private void playingNext(int callBackPosition, boolean isNext, boolean reload) {
         if (callBackPosition > audio_list.size() - 1) {
@@ -207,8 +207,9 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
                 }
                 currentNumber = MediaPlayerManager.getInstance().indexMap.get(tingshu_id);
                 if (reload) {
+                    ListeningBookChapterBean chapter = audio_list.get(callBackPosition);
                     mediaPlayer.reset();
-                    mediaPlayer.setDataSource(BookUtil.httpsToHttp(audio_list.get(callBackPosition).getUrl()));
+                    mediaPlayer.setDataSource(BookUtil.httpsToHttp(!TextUtils.isEmpty(chapter.getLocalPath()) && new File(chapter.getLocalPath()).isFile() ? chapter.getLocalPath() : chapter.getUrl()));
                     mediaPlayer.prepareAsync();
                     if (onAudioPrepareFinish != null) {
                         onAudioPrepareFinish.onPlaying();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -60,6 +61,7 @@ public class ListeningBookJobsTest {
     /** The process ends with the test; its service and player go with it. */
     @After
     public void endProcess() {
+        System.clearProperty("server.offline");
         if (running) service.destroy();
         player().release();
         MediaPlayerManager.getInstance().setReset();
@@ -260,6 +262,48 @@ public class ListeningBookJobsTest {
             if (text != null && content.contentEquals(text.getText())) return list.getChildAt(i);
         }
         throw new AssertionError("no comment " + content + " in " + AppRun.texts(list));
+    }
+
+    @Test
+    public void downloadChaptersThenListenWithoutTheServer() throws Exception {
+        MainActivity main = AppRun.start();
+        login(main);
+        ActivityController<ListeningBookDetailsActivity> page = openAudiobook(main, "山海夜话");
+        tap(page.get(), R.id.listen_download_view);
+        AppRun.idle(() -> shadowOf(page.get()).peekNextStartedActivity() != null, 5000);
+        Activity chooser = AppRun.open(page.get());
+        View choices = chooser.getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(choices).contains("第3集 不周山"), 5000);
+        assertTrue(tap(choices, "选集（全部）"));
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "      1~3      "));
+        AppRun.idle(() -> false, 200);
+        assertTrue(AppRun.texts(choices).contains("选集（1~3）"));
+        assertTrue(tap(choices, "第1集 青丘的狐"));
+        assertTrue(tap(choices, "第2集 会唱歌的鱼"));
+        assertTrue(tap(choices, "下载"));
+        assertTrue(chooser.isFinishing());
+
+        View progress = page.get().findViewById(R.id.listen_download_progress);
+        boolean[] progressShown = {false};
+        AppRun.idle(() -> (progressShown[0] |= progress.isShown()) && "下载完成".equals(toast()), 5000);
+        assertTrue("the progress showed", progressShown[0]);
+        assertToast("下载完成");
+        assertFalse(progress.isShown());
+
+        // Listened to and left, then back on the page another day: the downloads play from their files.
+        tap(page.get(), R.id.play_img);
+        AppRun.idle(() -> player().isPlaying(), 5000);
+        tap(page.get(), R.id.back_img);
+        page.pause().stop().destroy();
+        ListeningBookDetailsActivity again = openAudiobook(main, "山海夜话").get();
+        SeekBar bar = again.findViewById(R.id.dragtextview);
+        System.setProperty("server.offline", "true");
+        tap(again, R.id.play_img);
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
+        assertTrue("the first chapter plays from its file", player().isPlaying());
+        tap(again, R.id.play_next);
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 2002, 5000);
+        assertEquals("the second too", 2002, bar.getMax());
     }
 
     // ---- the user's and the system's part ----
