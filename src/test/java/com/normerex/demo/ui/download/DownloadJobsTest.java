@@ -184,6 +184,27 @@ public class DownloadJobsTest {
         assertTrue(AppRun.texts(list).contains("已下载完成"));
     }
 
+    @Test
+    public void nothingChosenDownloadsNothingAndFailedChaptersWaitInTheManager() throws Exception {
+        MainActivity main = AppRun.start();
+        login(main);
+        View chooser = everyChapterOf(openBook(main, "山海夜话", "第1集 青丘的狐"));
+        assertTrue(tap(chooser, "全选"));
+        assertTrue(tap(chooser, "下载"));
+        assertToast("您未选中任何下载项.");
+        assertTrue("the screen stays", chooser.isShown());
+
+        System.setProperty("server.offline", "true");
+        assertTrue(tap(chooser, "全选"));
+        assertTrue(tap(chooser, "下载"));
+        AppRun.idle(() -> "下载完成".equals(toast()), 5000);
+        for (String chapter : List.of("第1集 青丘的狐", "第2集 会唱歌的鱼", "第3集 不周山")) {
+            assertTrue(chapter, ShadowToast.showedToast(chapter + "下载失败"));
+        }
+        View list = openManager(main).getWindow().getDecorView();
+        assertTrue(AppRun.texts(list).containsAll(List.of("山海夜话", "已下载0章/3章", "继续下载")));
+    }
+
     /** On the audiobook's page: the download icon, then every chapter checked on the download screen. */
     private static View everyChapterOf(Activity page) throws InterruptedException {
         assertTrue(page.findViewById(R.id.listen_download_view).performClick());
@@ -262,6 +283,11 @@ public class DownloadJobsTest {
     private static ImageView image(View root) {
         View image = root.findViewById(R.id.iv_book_cartoon_reader_adapter_item_image);
         return image != null && image.isShown() ? (ImageView) image : null;
+    }
+
+    private static void assertToast(String text) throws InterruptedException {
+        AppRun.idle(() -> text.equals(toast()), 5000);
+        assertEquals(text, toast());
     }
 
     private static String toast() {

@@ -27,6 +27,7 @@ import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.service.PlayingService;
 import com.normerex.demo.media.MediaPlayerManager;
+import com.normerex.demo.ui.user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -224,6 +225,9 @@ public class ListeningBookJobsTest {
         int before = Integer.parseInt(count.getText().toString());
 
         EditText box = page.findViewById(R.id.do_comment);
+        box.setText("  ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertToast("评论不能为空");
         box.setText("醒木一响，满堂喝彩");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertToast("评论发表成功");
@@ -306,6 +310,35 @@ public class ListeningBookJobsTest {
         assertEquals("the second too", 2002, bar.getMax());
     }
 
+    @Test
+    public void aGuestIsSentToLogInToDownloadCommentLikeOrShelve() throws Exception {
+        ListeningBookDetailsActivity page = openAudiobook(AppRun.start(), "山海夜话").get();
+        tap(page, R.id.listen_download_view);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(ask).contains("您未登录，是否登录后再下载"), 2000);
+        assertTrue(AppRun.texts(ask).contains("您未登录，是否登录后再下载"));
+        assertTrue(tap(ask, "不登录"));
+        assertToast("需要登录才能下载");
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+
+        tap(page, R.id.do_comment);
+        assertLogin(page);
+        tap(page, R.id.join_bookshelf);
+        assertLogin(page);
+        assertTrue(comment(page, "声音很好听，每晚都听。").findViewById(R.id.agree_star).performClick());
+        assertLogin(page);
+    }
+
+    @Test
+    public void withoutTheServerAChapterNotDownloadedDoesNotPlay() throws Exception {
+        ListeningBookDetailsActivity page = openAudiobook(AppRun.start(), "山海夜话").get();
+        System.setProperty("server.offline", "true");
+        tap(page, R.id.play_img);
+        AppRun.idle(() -> false, 1500);
+        assertFalse(player().isPlaying());
+        assertFalse("nothing loading", page.findViewById(R.id.circlebar).isShown());
+    }
+
     // ---- the user's and the system's part ----
 
     /** Logs in from the shelf tab's prompt with the server's test account; back on the home tab. */
@@ -384,6 +417,12 @@ public class ListeningBookJobsTest {
             clock.advanceTimeBy(10, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The login screen was started, as AppManager.login starts it. */
+    private void assertLogin(Activity from) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Waits for the toast to show this text, as plain text or in the utility library's own view. */
