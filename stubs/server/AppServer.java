@@ -61,6 +61,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class AppServer {
     static final String BASE = "http://api.example";
     static final int TOKEN_INVALID = 2001;
+    static final int PAGE = 2;   // book lists (search, categories, rankings, records) come two to a page: the catalogue is small
     static final Logger LOG = Logger.getLogger("server");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String[] ID_KEYS = {"book_id", "manhua_id", "tingshu_id"};
@@ -291,7 +292,7 @@ public class AppServer {
                 String key = searched(r);
                 List<Book> found = search(k, key);
                 int page = r.num("page", 1);
-                return o("data", books(page(found, page, 10)), "current_pages", page, "page_last", pages(found.size(), 10));
+                return o("data", books(page(found, page, PAGE)), "current_pages", page, "page_last", pages(found.size(), PAGE));
             });
         }
         on("all/get_type_info", r -> o("book", categories(0), "tingshu", categories(2), "manhua", categories(1)));
@@ -333,7 +334,7 @@ public class AppServer {
             User u = user(r);
             List<String> keys = new ArrayList<>(u.records.keySet());
             Collections.reverse(keys);
-            return page(keys, r.num("page", 1), 10).stream().map(k -> {
+            return page(keys, r.num("page", 1), PAGE).stream().map(k -> {
                 Book b = books.get(k);
                 return put(book(b), "score_number", comments(b).size(), "type", b.kind, "number", b.chapters.size(),
                         "inbookshelf", onShelf(u, k) ? 1 : 0, "book_charge", 0, "updated_at", u.records.get(k));
@@ -844,8 +845,8 @@ public class AppServer {
 
     /** A page of book items with its page numbers (the lists of rankings, categories and search). */
     JsonObject single(List<Book> list, int page) {
-        int last = pages(list.size(), 10);
-        return o("data", books(page(list, page, 10)), "current_pages", page, "page_count", last, "page_last", last);
+        int last = pages(list.size(), PAGE);
+        return o("data", books(page(list, page, PAGE)), "current_pages", page, "page_count", last, "page_last", last);
     }
 
     List<JsonObject> categories(int kind) {

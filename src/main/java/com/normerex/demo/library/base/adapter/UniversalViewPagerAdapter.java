@@ -59,8 +59,8 @@ public class UniversalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the bean's view rather than the passed object; the two are the same view.
-        container.removeView(mList.get(position).getPageView());
+        // Removes the page shown, which is no longer the bean's view once the list was refilled.
+        container.removeView((View) object);
     }
 
     @Override

@@ -162,12 +162,12 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
                     return;
                 }
                 commentDetailsAdapter.setNewData(commentAllDataBean.comments);
-                // loadMoreEnd(true) hides the end footer. A full page of 20 also ends loading, but
-                // keeps the footer visible.
+                // loadMoreEnd(true) hides the end footer. A full page of 20 lets load-more ask for
+                // the next one.
                 if (commentAllDataBean.comments.size() < PAGE_SIZE) {
                     commentDetailsAdapter.loadMoreEnd(isRefresh);
                 } else {
-                    commentDetailsAdapter.loadMoreEnd(false);
+                    commentDetailsAdapter.loadMoreComplete();
                 }
             } else {
                 commentDetailsAdapter.addData(commentAllDataBean.comments);
