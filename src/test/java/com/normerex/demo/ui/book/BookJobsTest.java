@@ -82,10 +82,8 @@ public class BookJobsTest {
         find(root(main), SearchEditView.class).getEtEditText().performClick();
         Activity hot = next(main, BookSearchHotActivity.class);
         AppRun.idle(() -> AppRun.texts(root(hot)).contains("星河旅人"), 10000);
-        List<String> texts = AppRun.texts(root(hot));
-        // hot words, then "guess you like" with the server's novels; no history yet
-        assertTrue(texts.containsAll(List.of("星河", "钟楼", "评书", "雨巷书店", "钟楼谜案")));
-        assertEquals("清除", texts.get(texts.size() - 1));
+        // hot words, then "guess you like" with the server's novels
+        assertTrue(AppRun.texts(root(hot)).containsAll(List.of("热门搜索", "星河", "书店", "猜你喜欢", "雨巷书店", "钟楼谜案")));
 
         SearchEditView bar = find(root(hot), SearchEditView.class);
         bar.getEtEditText().setText("书");
@@ -106,9 +104,9 @@ public class BookJobsTest {
         tap(root(list), "没有找到想看的书？我要求书");
         next(list, VipLeaguerActivity.class);
 
-        // the search went into the history, which "清除" clears
-        texts = AppRun.texts(root(hot));
-        assertEquals("书", texts.get(texts.size() - 1));
+        // the search went into the history, newest first, which "清除" clears
+        List<String> texts = AppRun.texts(root(hot));
+        assertEquals("书", texts.get(texts.indexOf("清除") + 1));
         tap(root(hot), "清除");
         texts = AppRun.texts(root(hot));
         assertEquals("清除", texts.get(texts.size() - 1));
@@ -441,12 +439,13 @@ public class BookJobsTest {
             public void close() {
             }
         };
-        Logger.getLogger("server").addHandler(sms);
+        Logger log = Logger.getLogger("server");
+        log.addHandler(sms);
         try {
             post("user/send/phone_message", "phone=" + phone + "&type=0");
             assertTrue(post("user/register", "phone=" + phone + "&code=" + code[0] + "&pass=123456").contains("\"code\":200"));
         } finally {
-            Logger.getLogger("server").removeHandler(sms);
+            log.removeHandler(sms);
         }
         return phone;
     }
