@@ -45,7 +45,6 @@ import com.normerex.demo.ui.user.login.LoginActivity;
 import com.normerex.demo.ui.web.CommonWebViewActivity;
 import com.normerex.demo.view.ScrollableLinearlayout;
 import com.normerex.demo.view.SearchEditView;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,7 +167,6 @@ public class BookJobsTest {
         assertFalse(share.isShowing());
 
         tap(root(intro), "免费阅读");
-        AppRun.idle(() -> shadowOf(intro).peekNextStartedActivity() != null, 5000);
         BookInfo book = next(intro, ReadActivity.class).getIntent().getParcelableExtra("extra_book_info");
         assertEquals("102", book.getBookId());
         assertEquals("雨巷书店", book.getBookName());
@@ -214,7 +212,7 @@ public class BookJobsTest {
         tap(root(write), "发表");
         AppRun.idle(write::isFinishing, 5000);
         assertTrue(write.isFinishing());
-        // the list reloads from page 1, the new comment first, liked as before
+        // the list reloads from page 1, the new comment first; the server keeps its four stars (8)
         AppRun.idle(() -> AppRun.texts(root(comments)).contains("钟声里有答案"), 5000);
         assertEquals("钟声里有答案", ((TextView) shown(list, R.id.comment_content)).getText().toString());
         String comment = post("data/comment_all", "data_id=103&type=0&page=1");
