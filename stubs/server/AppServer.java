@@ -56,7 +56,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * missing or unknown, another code with a message otherwise. The catalogue comes from stubs/server/data (or the
  * folder in the system property server.data); accounts, shelves, comments and the rest live in memory. SMS codes
  * go to the "server" logger, which stands for the SMS gateway. VIP orders stay unpaid: there is no billing here.
- * Kinds of book, as the app numbers them: 0 novel, 1 comic, 2 audiobook.
+ * Kinds of book, as the app numbers them: 0 novel, 1 comic, 2 audiobook. A newer release of the app, as a test
+ * announces it: the update check answers the system properties server.version_code and server.force_update when set.
  */
 public class AppServer {
     static final String BASE = "http://api.example";
@@ -346,6 +347,8 @@ public class AppServer {
                     .filter(v -> v.get("channel").getAsString().isEmpty() || v.get("channel").getAsString().equals(r.p("channel")))
                     .max(Comparator.comparingInt(v -> v.get("version_code").getAsInt()))
                     .orElseThrow(() -> new Fail(404, "暂无版本信息")).deepCopy();
+            version.addProperty("version_code", Integer.getInteger("server.version_code", version.get("version_code").getAsInt()));
+            version.addProperty("force_update", Integer.getInteger("server.force_update", version.get("force_update").getAsInt()));
             // The week card (sign-in page) shows on a signed-in user's first start of the day.
             User u = viewer(r);
             boolean card = u != null && !today().equals(u.cardDay);
