@@ -12,19 +12,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.normerex.demo.AppRun;
 import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
+import com.normerex.demo.app.main.homepage.HomePageFragment;
+import com.normerex.demo.ui.web.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +45,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -136,6 +145,120 @@ public class MainJobsTest {
         assertNull(dialog(third, "weekCard"));
     }
 
+    // ---- 2. home ----
+
+    @Test
+    public void homeCardsFlipAndOpenABookOfEachType() throws Exception {
+        MainActivity main = AppRun.start();
+        ViewPager cards = home(main);
+        frames(main, 500);
+        shows(cards, "今日推荐", "星河旅人", "雨巷书店", "钟楼谜案", "翻页");
+        assertEquals(2, ((ViewPager) ((ViewGroup) shown(cards, R.id.banner_recommend_top)).getChildAt(0)).getAdapter().getCount());
+        assertTrue(clickItem(cards, "雨巷书店"));
+        opens(main, "雨巷书店", "苏晚", "加入书架");
+
+        String[][] next = {{"免费图书", "星河旅人", "雨巷书店", "一键领取"}, {"免费听书", "山海夜话", "一键领取"},
+                {"免费漫画", "猫咪日记", "少年剑客", "一键领取"}, {"小编推荐", "星河旅人", "编辑 阿青"}, {}, {"小编推荐", "钟楼谜案", "编辑 老白"}};
+        for (String[] card : next) {
+            assertTrue(AppRun.click(cards, "翻页"));
+            frames(main, 600);
+            shows(cards, card);
+            if (card.length > 0 && card[0].equals("免费听书")) {
+                assertTrue(clickItem(cards, "山海夜话"));
+                opens(main, "第1集 青丘的狐", "老周", "3集");
+            } else if (card.length > 0 && card[0].equals("免费漫画")) {
+                assertTrue(clickItem(cards, "猫咪日记"));
+                opens(main, "猫咪日记", "一只橘猫用日记记录它与主人的日常，每一页都让人忍不住笑出声。");
+            } else if (card.length > 0 && card[2].equals("编辑 阿青")) {
+                shown(cards, R.id.iv_home_page_recommend_single_book_icon).performClick();
+                opens(main, "星河旅人", "林远");
+            } else if (card.length == 0) {
+                shown(cards, R.id.iv_card_advert).performClick();
+                Intent advert = shadowOf(main).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, advert.getAction());
+                assertEquals("http://api.example/act/1.html", advert.getDataString());
+            }
+        }
+    }
+
+    @Test
+    public void bannerAdvertAsksForLoginOrOpensItsWebPage() throws Exception {
+        MainActivity main = AppRun.start();
+        frames(main, 500);
+        View banner = shown(home(main), R.id.banner_recommend_top);
+        tapBanner(banner, 0);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://api.example/share.html?token=", web.getBundleExtra("key_bundle").getString("web_url"));
+
+        tapBanner(banner, 1);
+        AppRun.login(AppRun.open(main), "13800000000", "123456");
+        tapBanner(banner, 1);
+        web = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://api.example/act/1.html?token=" + SPUtils.getInstance().getString("token"),
+                web.getBundleExtra("key_bundle").getString("web_url"));
+        assertEquals(1, web.getBundleExtra("key_bundle").getInt("prizeId"));
+    }
+
+    @Test
+    public void claimingAFreeCardAsksForLoginThenPutsItsBooksOnTheShelf() throws Exception {
+        String phone = register();
+        MainActivity main = AppRun.start();
+        ViewPager cards = home(main);
+        assertTrue(AppRun.click(cards, "翻页"));
+        frames(main, 600);
+        assertTrue(AppRun.click(cards, "一键领取"));
+        AppRun.login(AppRun.open(main), phone, "123456");
+
+        assertTrue(AppRun.click(cards, "一键领取"));
+        AppRun.idle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        tab(main, R.id.item_tab_book_shelf);
+        shows(main.getWindow().getDecorView(), "星河旅人", "雨巷书店");
+    }
+
+    // ---- 4. mall ----
+
+    @Test
+    public void mallTabsShowTheServersSections() throws Exception {
+        MainActivity main = AppRun.start();
+        tab(main, R.id.item_tab_book_mall);
+        assertEquals(List.of("分类", "排行", "免费", "今日最热", "更多", "星河旅人", "林远", "缩进少年阿泽在废弃的观星台拾到一枚会发光的石子，从此踏上穿越星河的旅程。",
+                "雨巷书店", "苏晚", "钟楼谜案", "顾明", "小编排行", "玄幻", "1本书", "都市", "1本书", "悬疑", "1本书",
+                "热销完结", "更多", "雨巷书店", "苏晚", "今日精选", "更多", "星河旅人", "林远", "雨巷书店", "苏晚",
+                "最近更新", "玄幻", "星河旅人", "林远", "更新至 第三章 银色的河", "悬疑", "钟楼谜案", "顾明", "更新至 第三章 齿轮",
+                "都市", "雨巷书店", "苏晚", "已完结"), page(main));
+        assertEquals(1, ((ViewPager) ((ViewGroup) shown(main.getWindow().getDecorView(), R.id.banner_advert_top)).getChildAt(0))
+                .getAdapter().getCount());
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).view.performClick();
+        frames(main, 600);
+        assertTrue(page(main).containsAll(List.of("山海夜话", "茶馆评书", "有声小说", "评书", "更新至 第3集 不周山")));
+        tabs.getTabAt(2).view.performClick();
+        frames(main, 600);
+        assertTrue(page(main).containsAll(List.of("猫咪日记", "少年剑客", "热血", "搞笑", "更新至 雪夜客栈")));
+    }
+
+    @Test
+    public void mallOpensCategoriesRankingsAChipTheSearchABannerAndABook() throws Exception {
+        MainActivity main = AppRun.start();
+        tab(main, R.id.item_tab_book_mall);
+        View root = main.getWindow().getDecorView();
+        shown(root, R.id.iv_book_mall_pager_item_top_sort).performClick();
+        opens(main, "小说", "听书", "漫画", "玄幻", "都市", "悬疑");
+        shown(root, R.id.iv_book_mall_pager_item_top_rank).performClick();
+        opens(main, "排行榜", "星河旅人", "雨巷书店", "钟楼谜案");
+        assertTrue(clickItem(root, "玄幻"));
+        assertEquals(List.of("玄幻", "星河旅人", "少年阿泽在废弃的观星台拾到一枚会发光的石子，从此踏上穿越星河的旅程。", "林远"),
+                AppRun.texts(opens(main, "星河旅人").getWindow().getDecorView()));
+        assertTrue(hinted(root, "一禅小和尚说：你总说没事").performClick());
+        opens(main, "热门搜索", "星河", "猜你喜欢");
+        tapBanner(shown(root, R.id.banner_advert_top), 0);
+        opens(main, "雨巷书店", "苏晚");
+        assertTrue(clickItem(root, "钟楼谜案"));
+        opens(main, "钟楼谜案", "顾明");
+    }
+
     /** The update dialog when the server announces the given version code and force flag. */
     private static Dialog updateDialog(String versionCode, String force) throws Exception {
         System.setProperty("server.version_code", versionCode);
@@ -165,6 +288,38 @@ public class MainJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(texts)));
     }
 
+    /** Opens the screen last started from the main screen and waits until it shows the texts. */
+    static Activity opens(MainActivity main, String... texts) throws InterruptedException {
+        Activity screen = AppRun.open(main);
+        View root = screen.getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(root).containsAll(List.of(texts)), 5000);
+        shows(root, texts);
+        return screen;
+    }
+
+    /** The texts of the mall's page on screen, from its top to its end (below the fold too). */
+    static List<String> page(MainActivity main) {
+        View page = shown(main.getWindow().getDecorView(), R.id.banner_advert_top);
+        while (!(page instanceof NestedScrollView)) page = (View) page.getParent();
+        List<String> texts = new ArrayList<>();
+        all(page, texts);
+        return texts;
+    }
+
+    private static void all(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The home tab's pager of cards. */
+    static ViewPager home(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomePageFragment) return fragment.getView().findViewById(R.id.view_pager);
+        }
+        throw new AssertionError("no home tab");
+    }
+
     /** Taps the bottom tab and lets the pager scroll there. */
     static void tab(MainActivity main, int id) throws InterruptedException {
         main.findViewById(id).performClick();
@@ -183,6 +338,41 @@ public class MainJobsTest {
             AppRun.idle(() -> false, 20);
             decor.draw(canvas);
         }
+    }
+
+    /** Taps the banner's advert at the given position. */
+    static void tapBanner(View banner, int position) {
+        ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == position * pages.getWidth()) {
+                assertTrue(pages.getChildAt(i).performClick());
+                return;
+            }
+        }
+        throw new AssertionError("no advert " + position);
+    }
+
+    /** The field on screen below the view with the given hint. */
+    static EditText hinted(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = hinted(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view on screen below the given one with the given id. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view.getId() == id) return (T) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return (T) found;
+        }
+        return null;
     }
 
     /** Taps the list row below the view that shows the given text, as a user taps a book in a list. */
