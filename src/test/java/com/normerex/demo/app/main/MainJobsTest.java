@@ -154,7 +154,7 @@ public class MainJobsTest {
         frames(main, 500);
         shows(cards, "今日推荐", "星河旅人", "雨巷书店", "钟楼谜案", "翻页");
         assertEquals(2, ((ViewPager) ((ViewGroup) shown(cards, R.id.banner_recommend_top)).getChildAt(0)).getAdapter().getCount());
-        assertTrue(clickItem(cards, "雨巷书店"));
+        assertTrue(row(cards, "雨巷书店").performClick());
         opens(main, "雨巷书店", "苏晚", "加入书架");
 
         String[][] next = {{"免费图书", "星河旅人", "雨巷书店", "一键领取"}, {"免费听书", "山海夜话", "一键领取"},
@@ -164,10 +164,10 @@ public class MainJobsTest {
             frames(main, 600);
             shows(cards, card);
             if (card.length > 0 && card[0].equals("免费听书")) {
-                assertTrue(clickItem(cards, "山海夜话"));
+                assertTrue(row(cards, "山海夜话").performClick());
                 opens(main, "第1集 青丘的狐", "老周", "3集");
             } else if (card.length > 0 && card[0].equals("免费漫画")) {
-                assertTrue(clickItem(cards, "猫咪日记"));
+                assertTrue(row(cards, "猫咪日记").performClick());
                 opens(main, "猫咪日记", "一只橘猫用日记记录它与主人的日常，每一页都让人忍不住笑出声。");
             } else if (card.length > 0 && card[2].equals("编辑 阿青")) {
                 shown(cards, R.id.iv_home_page_recommend_single_book_icon).performClick();
@@ -248,14 +248,14 @@ public class MainJobsTest {
         opens(main, "小说", "听书", "漫画", "玄幻", "都市", "悬疑");
         shown(root, R.id.iv_book_mall_pager_item_top_rank).performClick();
         opens(main, "排行榜", "星河旅人", "雨巷书店", "钟楼谜案");
-        assertTrue(clickItem(root, "玄幻"));
+        assertTrue(row(root, "玄幻").performClick());
         assertEquals(List.of("玄幻", "星河旅人", "少年阿泽在废弃的观星台拾到一枚会发光的石子，从此踏上穿越星河的旅程。", "林远"),
                 AppRun.texts(opens(main, "星河旅人").getWindow().getDecorView()));
         assertTrue(hinted(root, "一禅小和尚说：你总说没事").performClick());
         opens(main, "热门搜索", "星河", "猜你喜欢");
         tapBanner(shown(root, R.id.banner_advert_top), 0);
         opens(main, "雨巷书店", "苏晚");
-        assertTrue(clickItem(root, "钟楼谜案"));
+        assertTrue(row(root, "钟楼谜案").performClick());
         opens(main, "钟楼谜案", "顾明");
     }
 
@@ -283,13 +283,13 @@ public class MainJobsTest {
     // ---- helpers ----
 
     /** Asserts that the screen below the view shows all the texts. */
-    static void shows(View view, String... texts) {
+    public static void shows(View view, String... texts) {
         List<String> shown = AppRun.texts(view);
         assertTrue(shown.toString(), shown.containsAll(List.of(texts)));
     }
 
     /** Opens the screen last started from the main screen and waits until it shows the texts. */
-    static Activity opens(MainActivity main, String... texts) throws InterruptedException {
+    public static Activity opens(MainActivity main, String... texts) throws InterruptedException {
         Activity screen = AppRun.open(main);
         View root = screen.getWindow().getDecorView();
         AppRun.idle(() -> AppRun.texts(root).containsAll(List.of(texts)), 5000);
@@ -298,7 +298,7 @@ public class MainJobsTest {
     }
 
     /** The texts of the mall's page on screen, from its top to its end (below the fold too). */
-    static List<String> page(MainActivity main) {
+    public static List<String> page(MainActivity main) {
         View page = shown(main.getWindow().getDecorView(), R.id.banner_advert_top);
         while (!(page instanceof NestedScrollView)) page = (View) page.getParent();
         List<String> texts = new ArrayList<>();
@@ -313,7 +313,7 @@ public class MainJobsTest {
     }
 
     /** The home tab's pager of cards. */
-    static ViewPager home(MainActivity main) {
+    public static ViewPager home(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomePageFragment) return fragment.getView().findViewById(R.id.view_pager);
         }
@@ -321,7 +321,7 @@ public class MainJobsTest {
     }
 
     /** Taps the bottom tab and lets the pager scroll there. */
-    static void tab(MainActivity main, int id) throws InterruptedException {
+    public static void tab(MainActivity main, int id) throws InterruptedException {
         main.findViewById(id).performClick();
         frames(main, 600);
     }
@@ -330,7 +330,7 @@ public class MainJobsTest {
      * Runs the main looper and draws the screen, as the display would: the pagers scroll on in their draw
      * (computeScroll), which nothing else calls here.
      */
-    static void frames(Activity activity, long millis) throws InterruptedException {
+    public static void frames(Activity activity, long millis) throws InterruptedException {
         View decor = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         long end = System.currentTimeMillis() + millis;
@@ -341,7 +341,7 @@ public class MainJobsTest {
     }
 
     /** Taps the banner's advert at the given position. */
-    static void tapBanner(View banner, int position) {
+    public static void tapBanner(View banner, int position) {
         ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).getLeft() == position * pages.getWidth()) {
@@ -353,7 +353,7 @@ public class MainJobsTest {
     }
 
     /** The field on screen below the view with the given hint. */
-    static EditText hinted(View view, String hint) {
+    public static EditText hinted(View view, String hint) {
         if (!view.isShown()) return null;
         if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -365,7 +365,7 @@ public class MainJobsTest {
 
     /** The first view on screen below the given one with the given id. */
     @SuppressWarnings("unchecked")
-    static <T extends View> T shown(View view, int id) {
+    public static <T extends View> T shown(View view, int id) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
         if (view.getId() == id) return (T) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -375,24 +375,23 @@ public class MainJobsTest {
         return null;
     }
 
-    /** Taps the list row below the view that shows the given text, as a user taps a book in a list. */
-    static boolean clickItem(View view, String text) {
-        if (!view.isShown()) return false;
+    /** The list row on screen below the view that shows the given text, as a user taps or long-presses it. */
+    public static View row(View view, String text) {
+        if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View row = view;
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            return row.performClick();
+            return row;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickItem(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 
     /** A new account on the server (its register API, the SMS code read off its log); the password is 123456. */
-    static String register() throws Exception {
+    public static String register() throws Exception {
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
         String[] code = new String[1];
         Handler sms = new Handler() {
@@ -421,8 +420,15 @@ public class MainJobsTest {
         return phone;
     }
 
+    /** A token of the account from the server's login API, for a test to change the account's data there. */
+    public static String token(String phone) throws Exception {
+        Matcher token = Pattern.compile("\"token\":\"(\\w+)\"").matcher(post("user/login", "phone=" + phone + "&pass=123456"));
+        assertTrue(token.find());
+        return token.group(1);
+    }
+
     /** Posts the form to the server's API and returns its answer. */
-    static String post(String path, String form) throws Exception {
+    public static String post(String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("http://api.example/api/" + path).openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -284,7 +284,7 @@ public class BookShelfViewModel extends MvmViewModel<BookShelfCallback, BookShel
             load(UserService.getInstance().delBookShelfBook(token, items), data -> {
                 mView.dismissLoadingDialog();
                 if (data.getCode() == 200) {
-                    EventBus.getDefault().post(new BookShelfEditModeEvent(!getEditMode()));
+                    EventBus.getDefault().post(new BookShelfEditModeEvent(false));
                     parseResult(data.getData());
                 } else {
                     updateData();
@@ -311,13 +311,14 @@ public class BookShelfViewModel extends MvmViewModel<BookShelfCallback, BookShel
                 if (item.getBookInfo().getBookType() == 0 && !item.getBookInfo().getLocalBook()) {
                     bookInfos.add(item.getBookInfo());
                 } else {
-                    // Only online novels can be downloaded; uncheck everything else
+                    // Only online novels can be downloaded; uncheck everything else (a book of a checked group
+                    // has no row of its own, -1: its group stays checked)
                     if (mModel.searchState.get()) {
                         int position = searchItems.indexOf(item);
-                        searchAdapter.setCheckedItem(position);
+                        if (position >= 0) searchAdapter.setCheckedItem(position);
                     } else {
                         int position = mainItems.indexOf(item);
-                        mainAdapter.setCheckedItem(position);
+                        if (position >= 0) mainAdapter.setCheckedItem(position);
                     }
                 }
             }
