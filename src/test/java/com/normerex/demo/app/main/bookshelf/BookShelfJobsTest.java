@@ -65,6 +65,9 @@ public class BookShelfJobsTest {
     public void searchOpensABookAndAGroupOpensItsBooks() throws Exception {
         MainActivity main = loggedIn();
         View shelf = shelf(main);
+        assertTrue(AppRun.type(shelf, "搜索书架中的书籍", "剑客"));
+        frames(main, 300);
+        assertEquals(List.of("剑客", "编辑"), AppRun.texts(shelf));
         assertTrue(AppRun.type(shelf, "搜索书架中的书籍", "星河"));
         frames(main, 300);
         assertEquals(List.of("星河", "编辑", "星河旅人"), AppRun.texts(shelf));
