@@ -639,7 +639,7 @@ public class AppServer {
                     .sorted(Comparator.comparingInt((Msg m) -> m.id).reversed()).collect(Collectors.toList());
             int page = r.num("page", 1);
             return o("list", page(list, page, 10).stream().map(m -> o("id", m.id, "title", m.title, "descript", m.descript,
-                    "created_at", m.createdAt, "url", "/message.html?id=" + m.id)).collect(Collectors.toList()),
+                    "created_at", m.createdAt, "url", "/message.html?id=" + m.id + "&token=" + r.p("token"))).collect(Collectors.toList()),
                     "current_page", page, "page_last", pages(list.size(), 10));
         });
         on("complaints", r -> {
