@@ -14,8 +14,9 @@ import java.util.Map;
  * MyApplication as Robolectric makes it (it takes Test + the manifest's application class on its own): a new
  * application for every test within one class loader, where what MyApplication sets up once per process is still
  * there from the test before. EventBus's default instance, ARouter (which would start screens from the old
- * application) and utilcode's application and SPUtils instances (which would keep the old test's preferences, its
- * token too) are let go first, so MyApplication sets them up anew.
+ * application) and SPUtils' instances (which keep the old application's preferences, a login among them) are let
+ * go first, so MyApplication sets them up anew; blankj's utilities get this application, as its manifest's
+ * provider hands it over on a device.
  */
 public class TestMyApplication extends MyApplication {
 
