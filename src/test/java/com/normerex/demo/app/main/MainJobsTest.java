@@ -153,6 +153,7 @@ public class MainJobsTest {
         ViewPager cards = home(main);
         frames(main, 500);
         shows(cards, "今日推荐", "星河旅人", "雨巷书店", "钟楼谜案", "翻页");
+        assertEquals("the server's cards replace the bundled ones", 7, cards.getChildCount());
         assertEquals(2, ((ViewPager) ((ViewGroup) shown(cards, R.id.banner_recommend_top)).getChildAt(0)).getAdapter().getCount());
         assertTrue(row(cards, "雨巷书店").performClick());
         opens(main, "雨巷书店", "苏晚", "加入书架");

@@ -59,8 +59,8 @@ public class UniversalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the bean's view rather than the passed object; the two are the same view.
-        container.removeView(mList.get(position).getPageView());
+        // Removes the passed object: after the pages are rebuilt the bean at this position holds another view.
+        container.removeView((View) object);
     }
 
     @Override
