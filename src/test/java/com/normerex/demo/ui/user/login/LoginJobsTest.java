@@ -204,6 +204,7 @@ public class LoginJobsTest {
         View page = (View) login.findViewById(R.id.phone_et).getParent();
         assertTrue(AppRun.type(page, "请输入手机号码", "13800000000"));
         assertTrue(AppRun.type(page, "请输入验证码", wrong(smsCode("13800000000", () -> assertTrue(AppRun.click(page, "获取验证码"))))));
+        AppRun.idle(() -> "验证码已发送".equals(toast()), 5000); // the answer to the SMS request, before the next one
         assertTrue(AppRun.click(root, "登录"));
         AppRun.idle(() -> "验证码错误或已过期".equals(toast()), 5000);
         assertEquals("验证码错误或已过期", toast());
@@ -219,6 +220,7 @@ public class LoginJobsTest {
         String phone = freshPhone();
         assertTrue(AppRun.type(form, "请输入手机号码", phone));
         assertTrue(AppRun.type(form, "请输入验证码", wrong(smsCode(phone, () -> assertTrue(AppRun.click(form, "获取验证码"))))));
+        AppRun.idle(() -> "验证码已发送".equals(toast()), 5000); // the answer to the SMS request, before the next one
         assertTrue(AppRun.click(form, "下一步"));
         AppRun.idle(() -> "验证码错误或已过期".equals(toast()), 5000);
         assertEquals("验证码错误或已过期", toast());
