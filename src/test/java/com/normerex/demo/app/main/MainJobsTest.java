@@ -158,26 +158,34 @@ public class MainJobsTest {
         assertTrue(row(cards, "雨巷书店").performClick());
         opens(main, "雨巷书店", "苏晚", "加入书架");
 
+        // The cards after it, as "翻页" turns to them: the three free libraries, the editors' books and an advert.
         String[][] next = {{"免费图书", "星河旅人", "雨巷书店", "一键领取"}, {"免费听书", "山海夜话", "一键领取"},
                 {"免费漫画", "猫咪日记", "少年剑客", "一键领取"}, {"小编推荐", "星河旅人", "编辑 阿青"}, {}, {"小编推荐", "钟楼谜案", "编辑 老白"}};
-        for (String[] card : next) {
+        for (int card = 0; card < next.length; card++) {
             assertTrue(AppRun.click(cards, "翻页"));
             frames(main, 600);
-            shows(cards, card);
-            if (card.length > 0 && card[0].equals("免费听书")) {
-                assertTrue(row(cards, "山海夜话").performClick());
-                opens(main, "第1集 青丘的狐", "老周", "3集");
-            } else if (card.length > 0 && card[0].equals("免费漫画")) {
-                assertTrue(row(cards, "猫咪日记").performClick());
-                opens(main, "猫咪日记", "一只橘猫用日记记录它与主人的日常，每一页都让人忍不住笑出声。");
-            } else if (card.length > 0 && card[2].equals("编辑 阿青")) {
-                shown(cards, R.id.iv_home_page_recommend_single_book_icon).performClick();
-                opens(main, "星河旅人", "林远");
-            } else if (card.length == 0) {
-                shown(cards, R.id.iv_card_advert).performClick();
-                Intent advert = shadowOf(main).getNextStartedActivity();
-                assertEquals(Intent.ACTION_VIEW, advert.getAction());
-                assertEquals("http://api.example/act/1.html", advert.getDataString());
+            shows(cards, next[card]);
+            switch (card) {
+                case 1:
+                    assertTrue(row(cards, "山海夜话").performClick());
+                    opens(main, "第1集 青丘的狐", "老周", "3集");
+                    break;
+                case 2:
+                    assertTrue(row(cards, "猫咪日记").performClick());
+                    opens(main, "猫咪日记", "一只橘猫用日记记录它与主人的日常，每一页都让人忍不住笑出声。");
+                    break;
+                case 3:
+                    shown(cards, R.id.iv_home_page_recommend_single_book_icon).performClick();
+                    opens(main, "星河旅人", "林远");
+                    break;
+                case 4:
+                    shown(cards, R.id.iv_card_advert).performClick();
+                    Intent advert = shadowOf(main).getNextStartedActivity();
+                    assertEquals(Intent.ACTION_VIEW, advert.getAction());
+                    assertEquals("http://api.example/act/1.html", advert.getDataString());
+                    break;
+                default:
+                    break;
             }
         }
     }
