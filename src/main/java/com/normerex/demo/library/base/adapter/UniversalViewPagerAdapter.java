@@ -59,7 +59,7 @@ public class UniversalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the page shown, which is no longer the bean's view once the list was refilled.
+        // Removes the passed object: after the pages are rebuilt the bean at this position holds another view.
         container.removeView((View) object);
     }
 
