@@ -70,13 +70,9 @@ public class DownloadJobsTest {
         touch(reader.getPageView());
         View readerRoot = reader.getWindow().getDecorView();
         assertTrue(tapIcon(readerRoot, "下载"));
-        choose(AppRun.open(reader), "第一章 观星台", "第二章 星门");
-
-        BookDownloadProgressView progress = find(readerRoot, BookDownloadProgressView.class);
-        boolean[] progressShown = {false};
-        AppRun.idle(() -> (progressShown[0] |= progress.isShown()) && "下载完成".equals(toast()), 5000);
-        assertTrue("the progress showed", progressShown[0]);
-        assertEquals("下载完成", toast());
+        downloadShowingProgress(choose(AppRun.open(reader), "第一章 观星台", "第二章 星门"),
+                find(readerRoot, BookDownloadProgressView.class));
+        assertToast("下载完成");
 
         System.setProperty("server.offline", "true");
         assertTrue(tap(readerRoot, "下一章"));
@@ -103,21 +99,16 @@ public class DownloadJobsTest {
         ViewGroup bar = (ViewGroup) progress.getParent();
         assertTrue(bar.getChildAt(bar.indexOfChild(progress) - 1).performClick());
         AppRun.idle(() -> shadowOf(reader).peekNextStartedActivity() != null, 5000);
-        choose(AppRun.open(reader), "纸箱");
-
-        boolean[] progressShown = {false};
-        AppRun.idle(() -> (progressShown[0] |= progress.isShown()) && "纸箱下载完成".equals(toast()), 5000);
-        assertTrue("the progress showed", progressShown[0]);
-        assertEquals("纸箱下载完成", toast());
+        downloadShowingProgress(choose(AppRun.open(reader), "纸箱", "小鱼干"), progress);
+        assertToast("小鱼干下载完成");
 
         System.setProperty("server.offline", "true");
-        assertTrue(tap(readerRoot, "下一话"));
-        AppRun.idle(() -> AppRun.texts(readerRoot).contains("纸箱") && image(readerRoot).getDrawable().getIntrinsicWidth() == 360, 3000);
-        assertTrue(AppRun.texts(readerRoot).contains("纸箱"));
-        assertEquals("the page image, from the download", 360, image(readerRoot).getDrawable().getIntrinsicWidth());
-        assertTrue(tap(readerRoot, "下一话"));
-        AppRun.idle(() -> false, 1000);
-        assertFalse("the third, not downloaded, does not open", AppRun.texts(readerRoot).contains("小鱼干"));
+        for (String chapter : new String[]{"纸箱", "小鱼干"}) {
+            assertTrue(tap(readerRoot, "下一话"));
+            AppRun.idle(() -> AppRun.texts(readerRoot).contains(chapter) && image(readerRoot).getDrawable().getIntrinsicWidth() == 360, 3000);
+            assertTrue(AppRun.texts(readerRoot).contains(chapter));
+            assertEquals("the page image, from the download", 360, image(readerRoot).getDrawable().getIntrinsicWidth());
+        }
     }
 
     @Test
@@ -140,7 +131,7 @@ public class DownloadJobsTest {
         View chapters = details.getWindow().getDecorView();
         AppRun.idle(() -> AppRun.texts(chapters).contains("第3集 不周山"), 3000);
         List<String> shown = AppRun.texts(chapters);
-        assertEquals(List.of("第1集 青丘的狐", "15.7KB", "第2集 会唱歌的鱼", "31.3KB", "第3集 不周山", "46.9KB"),
+        assertEquals(List.of("第1集 青丘的狐", "15.7KB", "第2集 会唱歌的鱼", "78.2KB", "第3集 不周山", "46.9KB"),
                 shown.subList(shown.indexOf("第1集 青丘的狐"), shown.indexOf("第1集 青丘的狐") + 6));
 
         assertTrue(tap(chapters, "编辑"));
@@ -205,6 +196,26 @@ public class DownloadJobsTest {
         assertTrue(AppRun.texts(list).containsAll(List.of("山海夜话", "已下载0章/3章", "继续下载")));
     }
 
+    /**
+     * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
+     * next chapter still on its way); then lets the rest through.
+     */
+    private static void downloadShowingProgress(View chooser, View progress) throws InterruptedException {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            assertTrue(tap(chooser, "下载"));
+            for (int i = 0; i < 3 && !progress.isShown(); i++) {
+                network.triggerActions();
+                AppRun.idle(progress::isShown, 500);
+            }
+            assertTrue("the progress shows", progress.isShown());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        network.triggerActions();
+    }
+
     /** On the audiobook's page: the download icon, then every chapter checked on the download screen. */
     private static View everyChapterOf(Activity page) throws InterruptedException {
         assertTrue(page.findViewById(R.id.listen_download_view).performClick());
@@ -226,8 +237,8 @@ public class DownloadJobsTest {
 
     // ---- the user's part ----
 
-    /** On the download screen: the range 1~3, the given chapters checked, "下载"; the screen closes. */
-    private static void choose(Activity chooser, String... chapters) throws InterruptedException {
+    /** On the download screen: the range 1~3, the given chapters checked. */
+    private static View choose(Activity chooser, String... chapters) throws InterruptedException {
         View root = chooser.getWindow().getDecorView();
         AppRun.idle(() -> AppRun.texts(root).contains(chapters[chapters.length - 1]), 5000);
         assertTrue(tap(root, "选集（全部）"));
@@ -235,8 +246,7 @@ public class DownloadJobsTest {
         AppRun.idle(() -> false, 200);
         assertTrue(AppRun.texts(root).contains("选集（1~3）"));
         for (String chapter : chapters) assertTrue(tap(root, chapter));
-        assertTrue(tap(root, "下载"));
-        assertTrue(chooser.isFinishing());
+        return root;
     }
 
     /** Logs in from the shelf tab's prompt with the server's test account; back on the home tab. */

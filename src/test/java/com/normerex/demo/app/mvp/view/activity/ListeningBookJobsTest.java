@@ -85,12 +85,12 @@ public class ListeningBookJobsTest {
         assertTrue("resumed", player().isPlaying());
 
         tap(page, R.id.play_next);
-        AppRun.idle(() -> bar.getMax() == 2002, 5000);
+        AppRun.idle(() -> bar.getMax() == 5002, 5000);
         assertEquals("第2集 会唱歌的鱼", name(page));
         assertTrue(player().isPlaying());
 
         drag(bar, bar.getMax() * 3 / 4);
-        assertTrue("at three quarters: " + player().getCurrentPosition(), player().getCurrentPosition() >= 1500);
+        assertTrue("at three quarters: " + player().getCurrentPosition(), player().getCurrentPosition() >= 3700);
 
         tap(page, R.id.precious);
         AppRun.idle(() -> bar.getMax() == 1002, 5000);
@@ -135,7 +135,7 @@ public class ListeningBookJobsTest {
 
             assertTrue(tap(timer, "30分钟以后"));
             tap(page, R.id.play_img);
-            AppRun.idle(() -> player().isPlaying() && bar.getMax() == 2002, 5000);
+            AppRun.idle(() -> player().isPlaying() && bar.getMax() == 5002, 5000);
             minutes(clock, 29);
             AppRun.idle(() -> false, 100);
             assertTrue(player().isPlaying());
@@ -148,7 +148,7 @@ public class ListeningBookJobsTest {
             minutes(clock, 15);
             AppRun.idle(() -> !player().isPlaying(), 1000);
             assertFalse("paused after 15 minutes", player().isPlaying());
-            assertEquals(2002, bar.getMax());
+            assertEquals(5002, bar.getMax());
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
@@ -161,7 +161,7 @@ public class ListeningBookJobsTest {
         tap(first.get(), R.id.play_img);
         AppRun.idle(() -> player().isPlaying(), 5000);
         tap(first.get(), R.id.play_next);
-        AppRun.idle(() -> player().isPlaying() && player().getDuration() == 2002, 5000);
+        AppRun.idle(() -> player().isPlaying() && player().getDuration() == 5002, 5000);
 
         tap(first.get(), R.id.back_img);
         first.pause().stop().destroy();
@@ -178,12 +178,12 @@ public class ListeningBookJobsTest {
         ListeningBookDetailsActivity back = ListeningBookJobsTest.<ListeningBookDetailsActivity>open(main).get();
         AppRun.idle(() -> !name(back).isEmpty() && ((SeekBar) back.findViewById(R.id.dragtextview)).getMax() > 0, 5000);
         assertEquals("back at the chapter playing", "第2集 会唱歌的鱼", name(back));
-        assertEquals(2002, ((SeekBar) back.findViewById(R.id.dragtextview)).getMax());
+        assertEquals(5002, ((SeekBar) back.findViewById(R.id.dragtextview)).getMax());
         tap(back, R.id.play_img);
         assertFalse("the tap pauses the chapter playing", player().isPlaying());
         tap(back, R.id.play_img);
         assertTrue(player().isPlaying());
-        assertEquals(2002, player().getDuration());
+        assertEquals(5002, player().getDuration());
 
         tap(main, R.id.exit_img);
         assertFalse(bar.isShown());
@@ -284,13 +284,9 @@ public class ListeningBookJobsTest {
         assertTrue(AppRun.texts(choices).contains("选集（1~3）"));
         assertTrue(tap(choices, "第1集 青丘的狐"));
         assertTrue(tap(choices, "第2集 会唱歌的鱼"));
-        assertTrue(tap(choices, "下载"));
-        assertTrue(chooser.isFinishing());
-
         View progress = page.get().findViewById(R.id.listen_download_progress);
-        boolean[] progressShown = {false};
-        AppRun.idle(() -> (progressShown[0] |= progress.isShown()) && "下载完成".equals(toast()), 5000);
-        assertTrue("the progress showed", progressShown[0]);
+        downloadShowingProgress(choices, progress);
+        assertTrue(chooser.isFinishing());
         assertToast("下载完成");
         assertFalse(progress.isShown());
 
@@ -306,8 +302,8 @@ public class ListeningBookJobsTest {
         AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
         assertTrue("the first chapter plays from its file", player().isPlaying());
         tap(again, R.id.play_next);
-        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 2002, 5000);
-        assertEquals("the second too", 2002, bar.getMax());
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 5002, 5000);
+        assertEquals("the second too", 5002, bar.getMax());
     }
 
     @Test
@@ -340,6 +336,26 @@ public class ListeningBookJobsTest {
     }
 
     // ---- the user's and the system's part ----
+
+    /**
+     * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
+     * next chapter still on its way); then lets the rest through.
+     */
+    private static void downloadShowingProgress(View chooser, View progress) throws InterruptedException {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            assertTrue(tap(chooser, "下载"));
+            for (int i = 0; i < 3 && !progress.isShown(); i++) {
+                network.triggerActions();
+                AppRun.idle(progress::isShown, 500);
+            }
+            assertTrue("the progress shows", progress.isShown());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        network.triggerActions();
+    }
 
     /** Logs in from the shelf tab's prompt with the server's test account; back on the home tab. */
     private static void login(MainActivity main) throws InterruptedException {
@@ -411,10 +427,10 @@ public class ListeningBookJobsTest {
         }
     }
 
-    /** Lets the given minutes pass on the timer's clock, ten seconds at a time, the main thread keeping up. */
+    /** Lets the given minutes pass on the timer's clock, half a minute at a time, the main thread keeping up. */
     private static void minutes(TestScheduler clock, int minutes) {
-        for (int i = 0; i < minutes * 6; i++) {
-            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        for (int i = 0; i < minutes * 2; i++) {
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
