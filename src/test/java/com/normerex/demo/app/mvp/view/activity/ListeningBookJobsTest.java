@@ -2,6 +2,7 @@ package com.normerex.demo.app.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,28 +247,6 @@ public class ListeningBookJobsTest {
         assertEquals("1", ((TextView) comment(recommended(first), "醒木一响，满堂喝彩").findViewById(R.id.star_num)).getText().toString());
     }
 
-    /** Taps the cover of the page's first recommended book, 茶馆评书 (the server's other audiobook), and opens its page. */
-    private static ListeningBookDetailsActivity recommended(ListeningBookDetailsActivity from)
-            throws InterruptedException {
-        assertEquals("茶馆评书", ((TextView) from.findViewById(R.id.listening_book_name_first)).getText().toString());
-        assertTrue(from.findViewById(R.id.play_first_button).performClick());
-        ListeningBookDetailsActivity page = ListeningBookJobsTest.<ListeningBookDetailsActivity>open(from).get();
-        AppRun.idle(() -> !name(page).isEmpty(), 5000);
-        return page;
-    }
-
-    /** The comment row showing this text. */
-    private static View comment(ListeningBookDetailsActivity page, String content) throws InterruptedException {
-        RecyclerView list = page.findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRun.idle(() -> false, 100);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.comment_content);
-            if (text != null && content.contentEquals(text.getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no comment " + content + " in " + AppRun.texts(list));
-    }
-
     @Test
     public void downloadChaptersThenListenWithoutTheServer() throws Exception {
         MainActivity main = AppRun.start();
@@ -315,14 +294,14 @@ public class ListeningBookJobsTest {
         assertTrue(AppRun.texts(ask).contains("您未登录，是否登录后再下载"));
         assertTrue(tap(ask, "不登录"));
         assertToast("需要登录才能下载");
-        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         tap(page, R.id.do_comment);
-        assertLogin(page);
+        assertLogin();
         tap(page, R.id.join_bookshelf);
-        assertLogin(page);
+        assertLogin();
         assertTrue(comment(page, "声音很好听，每晚都听。").findViewById(R.id.agree_star).performClick());
-        assertLogin(page);
+        assertLogin();
     }
 
     @Test
@@ -336,6 +315,28 @@ public class ListeningBookJobsTest {
     }
 
     // ---- the user's and the system's part ----
+
+    /** Taps the cover of the page's first recommended book, 茶馆评书 (the server's other audiobook), and opens its page. */
+    private static ListeningBookDetailsActivity recommended(ListeningBookDetailsActivity from)
+            throws InterruptedException {
+        assertEquals("茶馆评书", ((TextView) from.findViewById(R.id.listening_book_name_first)).getText().toString());
+        assertTrue(from.findViewById(R.id.play_first_button).performClick());
+        ListeningBookDetailsActivity page = ListeningBookJobsTest.<ListeningBookDetailsActivity>open(from).get();
+        AppRun.idle(() -> !name(page).isEmpty(), 5000);
+        return page;
+    }
+
+    /** The comment row showing this text. */
+    private static View comment(ListeningBookDetailsActivity page, String content) throws InterruptedException {
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.idle(() -> false, 100);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.comment_content);
+            if (text != null && content.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no comment " + content + " in " + AppRun.texts(list));
+    }
 
     /**
      * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
@@ -377,7 +378,7 @@ public class ListeningBookJobsTest {
 
     /** The screen the given one started last, set up, its controller kept to end it as the system does. */
     @SuppressWarnings("unchecked")
-    private static <T extends android.app.Activity> ActivityController<T> open(android.app.Activity from) {
+    private static <T extends Activity> ActivityController<T> open(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
@@ -395,7 +396,7 @@ public class ListeningBookJobsTest {
     }
 
     /** Taps the view with this id, then does the system's part for the service intents it sent. */
-    private void tap(android.app.Activity screen, int id) {
+    private void tap(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         followService();
     }
@@ -436,7 +437,7 @@ public class ListeningBookJobsTest {
     }
 
     /** The login screen was started, as AppManager.login starts it. */
-    private void assertLogin(Activity from) {
+    private void assertLogin() {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -465,7 +466,7 @@ public class ListeningBookJobsTest {
         return MediaPlayerManager.getInstance().getMediaPlayer();
     }
 
-    private static String name(android.app.Activity page) {
+    private static String name(Activity page) {
         TextView name = page.findViewById(R.id.book_name);
         return name == null ? "" : name.getText().toString();
     }
