@@ -2,6 +2,7 @@ package com.normerex.demo.reader.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,17 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.AppRun;
 import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.main.bookshelf.BookShelfFragment;
 import com.normerex.demo.library.db.entity.BookInfo;
+import com.normerex.demo.reader.util.ReadSharedPreUtil;
 import com.normerex.demo.ui.book.novel.intro.NovelIntroActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +52,20 @@ import server.AppServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NovelReaderJobsTest {
+
+    /**
+     * The token (SPUtils) and the reader's settings (ReadSharedPreUtil) are kept by singletons that outlive a test's
+     * application: each test here starts logged out and leaves the settings it changed behind for no other.
+     */
+    @Before
+    public void loggedOut() {
+        SPUtils.getInstance().remove("token");
+    }
+
+    @After
+    public void settingsGone() {
+        ReflectionHelpers.setStaticField(ReadSharedPreUtil.class, "instance", null);
+    }
 
     @Test
     public void readsABookFromItsIntroAndFromTheShelf() throws Exception {
@@ -145,6 +164,38 @@ public class NovelReaderJobsTest {
         assertEquals(41 / 255f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
         swipeUp(reader);
         assertEquals("第二章 星门", waitForPage(reader).texts.get(0));
+    }
+
+    @Test
+    public void menuChapterButtonsStopAtTheFirstAndLastChapter() throws Exception {
+        ReadActivity reader = read("101").get();
+        waitForPage(reader);
+        tapPage(reader, 0.5f);
+        assertTrue(tap(reader, "上一章"));
+        assertEquals("没有上一章了", ShadowToast.getTextOfLatestToast());
+        assertTrue(tap(reader, "下一章"));
+        assertEquals("第二章 星门", waitForPage(reader).texts.get(0));
+        assertTrue(tap(reader, "下一章"));
+        assertEquals("第三章 银色的河", waitForPage(reader).texts.get(0));
+        assertTrue(tap(reader, "下一章"));
+        assertEquals("没有下一章了", ShadowToast.getTextOfLatestToast());
+        assertEquals("第三章 银色的河", waitForPage(reader).texts.get(0));
+    }
+
+    @Test
+    public void aBookTheServerDoesNotKnowCannotBeRead() throws Exception {
+        AppServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelIntroActivity.class).putExtra("book_id", "999");
+        NovelIntroActivity intro = Robolectric.buildActivity(NovelIntroActivity.class, intent).setup().get();
+        AppRun.idle(() -> AppRun.texts(intro.getWindow().getDecorView()).contains("书籍不存在"), 5000);
+        assertTrue(AppRun.texts(intro.getWindow().getDecorView()).contains("书籍不存在"));
+        // The menu goes with the book.
+        assertNull(find(intro.getWindow().getDecorView(), "免费阅读"));
+
+        ReadActivity reader = read("999").get();
+        AppRun.idle(() -> page(reader).texts.contains("加载失败"), 5000);
+        assertTrue(page(reader).texts.contains("加载失败"));
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 
     /** The reader of an online book as the intro opens it. */
