@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,7 +30,6 @@ import com.normerex.demo.library.db.entity.BookInfo;
 import com.normerex.demo.reader.util.ReadSharedPreUtil;
 import com.normerex.demo.ui.book.novel.intro.NovelIntroActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,15 +55,11 @@ public class NovelReaderJobsTest {
 
     /**
      * The token (SPUtils) and the reader's settings (ReadSharedPreUtil) are kept by singletons that outlive a test's
-     * application: each test here starts logged out and leaves the settings it changed behind for no other.
+     * application: each test here starts logged out, with the settings of a fresh install.
      */
     @Before
-    public void loggedOut() {
+    public void freshInstall() {
         SPUtils.getInstance().remove("token");
-    }
-
-    @After
-    public void settingsGone() {
         ReflectionHelpers.setStaticField(ReadSharedPreUtil.class, "instance", null);
     }
 
@@ -108,7 +104,9 @@ public class NovelReaderJobsTest {
         assertTrue(tap(main, "书架"));
         View shelf = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BookShelfFragment).findFirst().get().getView();
-        AppRun.idle(() -> AppRun.texts(drawn(main).getWindow().getDecorView()).contains("星河旅人"), 5000);
+        // The pager slides to the shelf as the screen is drawn.
+        Rect shown = new Rect();
+        AppRun.idle(() -> drawn(main) != null && shelf.getGlobalVisibleRect(shown) && shown.width() == shelf.getWidth(), 5000);
         assertTrue(AppRun.texts(shelf).contains("星河旅人"));
         assertTrue(tap(main, "星河旅人"));
         View cover = main.findViewById(R.id.iv_book_cover);
@@ -242,7 +240,7 @@ public class NovelReaderJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -570,7 +570,7 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
      * @description 举报
      **/
     private void reportError() {
-        load(ReaderService.getInstance().reportCartoonError(String.valueOf(mBookId), String.valueOf(mCurrentWordItem)), result -> {
+        load(ReaderService.getInstance().reportCartoonError(String.valueOf(mBookId), mCurrentWordItem.getChapterTitle()), result -> {
             if (result.getCode() == 200) {
                 ToastUtils.show("提交成功.");
             } else {
