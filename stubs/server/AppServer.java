@@ -56,11 +56,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * missing or unknown, another code with a message otherwise. The catalogue comes from stubs/server/data (or the
  * folder in the system property server.data); accounts, shelves, comments and the rest live in memory. SMS codes
  * go to the "server" logger, which stands for the SMS gateway. VIP orders stay unpaid: there is no billing here.
- * Kinds of book, as the app numbers them: 0 novel, 1 comic, 2 audiobook.
+ * Kinds of book, as the app numbers them: 0 novel, 1 comic, 2 audiobook. A newer release of the app, as a test
+ * announces it: the update check answers the system properties server.version_code and server.force_update when set.
  */
 public class AppServer {
     static final String BASE = "http://api.example";
     static final int TOKEN_INVALID = 2001;
+    static final int PAGE = 2;   // book lists (search, categories, rankings, records) come two to a page: the catalogue is small
     static final Logger LOG = Logger.getLogger("server");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String[] ID_KEYS = {"book_id", "manhua_id", "tingshu_id"};
@@ -291,7 +293,7 @@ public class AppServer {
                 String key = searched(r);
                 List<Book> found = search(k, key);
                 int page = r.num("page", 1);
-                return o("data", books(page(found, page, 10)), "current_pages", page, "page_last", pages(found.size(), 10));
+                return o("data", books(page(found, page, PAGE)), "current_pages", page, "page_last", pages(found.size(), PAGE));
             });
         }
         on("all/get_type_info", r -> o("book", categories(0), "tingshu", categories(2), "manhua", categories(1)));
@@ -333,7 +335,7 @@ public class AppServer {
             User u = user(r);
             List<String> keys = new ArrayList<>(u.records.keySet());
             Collections.reverse(keys);
-            return page(keys, r.num("page", 1), 10).stream().map(k -> {
+            return page(keys, r.num("page", 1), PAGE).stream().map(k -> {
                 Book b = books.get(k);
                 return put(book(b), "score_number", comments(b).size(), "type", b.kind, "number", b.chapters.size(),
                         "inbookshelf", onShelf(u, k) ? 1 : 0, "book_charge", 0, "updated_at", u.records.get(k));
@@ -346,6 +348,8 @@ public class AppServer {
                     .filter(v -> v.get("channel").getAsString().isEmpty() || v.get("channel").getAsString().equals(r.p("channel")))
                     .max(Comparator.comparingInt(v -> v.get("version_code").getAsInt()))
                     .orElseThrow(() -> new Fail(404, "暂无版本信息")).deepCopy();
+            version.addProperty("version_code", Integer.getInteger("server.version_code", version.get("version_code").getAsInt()));
+            version.addProperty("force_update", Integer.getInteger("server.force_update", version.get("force_update").getAsInt()));
             // The week card (sign-in page) shows on a signed-in user's first start of the day.
             User u = viewer(r);
             boolean card = u != null && !today().equals(u.cardDay);
@@ -639,7 +643,7 @@ public class AppServer {
                     .sorted(Comparator.comparingInt((Msg m) -> m.id).reversed()).collect(Collectors.toList());
             int page = r.num("page", 1);
             return o("list", page(list, page, 10).stream().map(m -> o("id", m.id, "title", m.title, "descript", m.descript,
-                    "created_at", m.createdAt, "url", "/message.html?id=" + m.id)).collect(Collectors.toList()),
+                    "created_at", m.createdAt, "url", "/message.html?id=" + m.id + "&token=" + r.p("token"))).collect(Collectors.toList()),
                     "current_page", page, "page_last", pages(list.size(), 10));
         });
         on("complaints", r -> {
@@ -844,8 +848,8 @@ public class AppServer {
 
     /** A page of book items with its page numbers (the lists of rankings, categories and search). */
     JsonObject single(List<Book> list, int page) {
-        int last = pages(list.size(), 10);
-        return o("data", books(page(list, page, 10)), "current_pages", page, "page_count", last, "page_last", last);
+        int last = pages(list.size(), PAGE);
+        return o("data", books(page(list, page, PAGE)), "current_pages", page, "page_count", last, "page_last", last);
     }
 
     List<JsonObject> categories(int kind) {
