@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.AppRun;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.main.bookshelf.BookShelfFragment;
@@ -30,6 +29,7 @@ import com.normerex.demo.ui.book.cartoon.reader.CartoonReaderActivity;
 import com.normerex.demo.ui.book.cartoon.word.CartoonAllWordActivity;
 import com.normerex.demo.ui.download.cartoon.CartoonBookDownActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +58,12 @@ import server.AppServer;
 public class CartoonJobsTest {
 
     /**
-     * The token (SPUtils) and the reader's settings (ReadSharedPreUtil) are kept by singletons that outlive a test's
-     * application: each test here starts logged out, with the settings of a fresh install.
+     * The reader's settings are kept by a singleton (ReadSharedPreUtil) that outlives a test's application: each test
+     * here starts from a fresh install's settings and leaves the ones it changed to no test after it.
      */
     @Before
-    public void freshInstall() {
-        SPUtils.getInstance().remove("token");
+    @After
+    public void readerSettingsAfresh() {
         ReflectionHelpers.setStaticField(ReadSharedPreUtil.class, "instance", null);
     }
 
