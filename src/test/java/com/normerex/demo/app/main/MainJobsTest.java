@@ -223,7 +223,11 @@ public class MainJobsTest {
         AppRun.idle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         tab(main, R.id.item_tab_book_shelf);
-        shows(main.getWindow().getDecorView(), "星河旅人", "雨巷书店");
+        View decor = main.getWindow().getDecorView();
+        for (int i = 0; i < 20 && !AppRun.texts(decor).containsAll(List.of("星河旅人", "雨巷书店")); i++) {
+            frames(main, 200);
+        }
+        shows(decor, "星河旅人", "雨巷书店");
     }
 
     // ---- 4. mall ----

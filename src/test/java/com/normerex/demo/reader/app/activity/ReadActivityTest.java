@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.normerex.demo.framework.BaseApplication;
 import com.normerex.demo.library.db.GreenDBManager;
+import com.normerex.demo.reader.util.ReadSharedPreUtil;
 import com.normerex.demo.library.db.entity.BookInfo;
 import com.normerex.demo.library.db.entity.BookRecord;
 import com.normerex.demo.reader.db.BookRecordDbHelper;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
 
@@ -46,6 +48,8 @@ public class ReadActivityTest {
     @Before
     public void setUp() throws Exception {
         com.normerex.demo.library.Config.Instance.init();
+        // The reader's settings singleton outlives the application of a test before, with its preferences.
+        ReflectionHelpers.setStaticField(ReadSharedPreUtil.class, "instance", null);
         GreenDBManager.getInstance().initGreenDao(RuntimeEnvironment.getApplication());
         StringBuilder text = new StringBuilder();
         for (String chapter : new String[]{"第一章 甲", "第二章 乙", "第三章 丙"}) {
@@ -116,7 +120,7 @@ public class ReadActivityTest {
         ReadActivity activity = open(bookInfo).get();
         List<String> page = waitForPage(activity);
         assertEquals("第一章 观星台", page.get(0));
-        assertTrue(page.contains("\u3000\u3000夜里的风从山口吹来，阿泽爬上废弃的观星台。"));
+        assertTrue(page.toString(), page.contains("\u3000\u3000夜里的风从山口吹来，阿泽爬上废弃的观星台。"));
 
         tap(activity, true);
         assertEquals("第二章 星门", waitForPage(activity).get(0));
