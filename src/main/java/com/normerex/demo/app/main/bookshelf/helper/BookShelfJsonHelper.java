@@ -10,6 +10,7 @@ import com.normerex.demo.library.bean.data.BookShelfGroupDataBean;
 import com.normerex.demo.library.db.entity.BookDownloadEntity;
 import com.normerex.demo.library.db.entity.BookGroupBean;
 import com.normerex.demo.library.db.entity.BookInfo;
+import com.normerex.demo.reader.event.BookAddEvent;
 import com.normerex.demo.reader.db.BookInfoDbHelper;
 import com.normerex.demo.reader.helper.BookDownloadEntityHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -17,6 +18,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,8 @@ public class BookShelfJsonHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
-
+                    // The shelf reads its books again once they are saved.
+                    EventBus.getDefault().post(new BookAddEvent());
                 }, throwable -> {
 
                 });
