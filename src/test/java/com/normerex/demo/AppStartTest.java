@@ -3,11 +3,13 @@ package com.normerex.demo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.library.db.helper.LocalCacheDbHelper;
@@ -36,6 +38,8 @@ public class AppStartTest {
         Activity privacy = AppRun.launcher();
         AppRun.idle(() -> false, 500);
         assertTrue(show(privacy, "target/start.png").contains("同意"));
+        assertEquals("http://api.example/user_yinsiquanzhengce.html",
+                shadowOf((WebView) privacy.findViewById(R.id.webview)).getLastLoadedUrl());
 
         assertTrue(AppRun.click(privacy.getWindow().getDecorView(), "同意"));
         assertTrue(privacy.isFinishing());

@@ -30,7 +30,7 @@ public class MyDownloadManager {
 	public static final Uri CONTENT_URI = Uri.parse("content://downloads/my_downloads");
 	public static List<DownloadInfo> downloadInfos = new ArrayList();
 	static Context context;
-	public static File file = new File(Environment.getExternalStorageDirectory().getPath(), "/yxgames/files/box.apk");
+	public static File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "/yxgames/files/box.apk");
 
 	public static void initDownload(Context mContext,DownloadInfo downloadInfo) {
 		newInstance(mContext);
@@ -67,7 +67,7 @@ public class MyDownloadManager {
 		// 构造请求信息
 		Request request = new Request(Uri.parse(downloadInfo.getUrl()));
 		// 设置下载目录
-		request.setDestinationInExternalPublicDir("/yxgames/files/", downloadInfo.getName() + ".apk");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/yxgames/files/" + downloadInfo.getName() + ".apk");
 		request.setDescription(downloadInfo.getName() + "下载");
 		if (downloadInfo.getIsDownloadSlient() == 1) {
 			// 设置何时可以显示下载消息
@@ -151,7 +151,7 @@ public class MyDownloadManager {
 	}
 
 	public static void ifYxgamesFileDirectotyExist() {
-		File file = new File(Environment.getExternalStorageDirectory().getPath(), "/yxgames/files/");
+		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "/yxgames/files/");
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -160,7 +160,7 @@ public class MyDownloadManager {
 	/** 更新下载进度 */
 	static void UpdateDownloadProgress(int cur_bytes_so_far, int total_bytes, DownloadInfo downloadInfo) {
 		if (cur_bytes_so_far == total_bytes) {
-			File file = new File(Environment.getExternalStorageDirectory().getPath(),
+			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
 					"/yxgames/files/" + downloadInfo.getName() + ".apk");
 			downloadInfo.setState(2);
 			UserDownloadDao.getInstance(context).updateDownloadState(downloadInfo.getUrl(), 2);
@@ -200,7 +200,7 @@ public class MyDownloadManager {
 	public static void addDownload(final Context context, final String download_url, final String package_name,
 			final String app_name, final DialogFragment fragment, TextView dialogPositiveButton) {
 		newInstance(context);
-		final File file = new File(Environment.getExternalStorageDirectory().getPath(),
+		final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
 				"/yxgames/files/" + app_name + ".apk");
 		final ActionManager manager = new ActionManager();
 		final DownloadActionHandler downloadActionHandler = new DownloadActionHandler();
@@ -249,7 +249,7 @@ public class MyDownloadManager {
 	public static void addDownload(TextView currentDownload, final Context context, final String download_url,
 			final String package_name, final String app_name) {
 		newInstance(context);
-		final File file = new File(Environment.getExternalStorageDirectory().getPath(),
+		final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
 				"/yxgames/files/" + app_name + ".apk");
 		final ActionManager manager = new ActionManager();
 		DownloadActionHandler downloadActionHandler = new DownloadActionHandler();

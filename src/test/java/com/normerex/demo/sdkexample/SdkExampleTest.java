@@ -13,9 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,14 +32,21 @@ import com.evvofen.sdk.ui.LoginDialogFragment;
 import com.evvofen.sdk.ui.RegisterFragment;
 import com.evvofen.sdk.util.Constants;
 import com.evvofen.sdk.util.GetDataImpl;
+import com.evvofen.sdk.util.MyDownloadManager;
 import com.normerex.demo.R;
 import com.normerex.demo.framework.wrapper.imp.CcmgApi;
+import com.normerex.demo.framework.wrapper.imp.H5PayActivity;
+import com.normerex.demo.ui.user.login.LoginJobsTest;
 import com.torvirel.HJApi;
 import com.torvirel.wrapper.bean.HJInitInfo;
 import com.torvirel.wrapper.bean.UserInfo;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -48,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkExampleTest {
+    private static final String BOX = "http://downloads.example/dataGames/ccmg_box/ccmg_app.apk";
     private SdkExampleActivity activity;
 
     @Before
@@ -60,11 +73,42 @@ public class SdkExampleTest {
     }
 
     @Test
-    public void initialisation() {
+    public void initialisation() throws Exception {
         assertEquals("初始化成功", activity.status.getText().toString());
         assertNotNull(SDKService.user);
         assertEquals("1001", SDKService.gameId);
         assertEquals(1, Constants.IsLand);
+        // No update: the box app is queued with the download manager, in the folder the SDK checks.
+        waitFor(() -> MyDownloadManager.getDownloadInfo(BOX) != null);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request box = shadowOf(downloads).getRequest(MyDownloadManager.getDownloadInfo(BOX).getDownloadId());
+        assertEquals(BOX, shadowOf(box).getUri().toString());
+        File publicDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertEquals(publicDownloads + "/yxgames/files/box.apk", new File(shadowOf(box).getDestination().getPath()).getPath());
+        assertTrue(MyDownloadManager.file.getPath().endsWith("/" + publicDownloads.getName() + "/yxgames/files/box.apk"));
+    }
+
+    @Test
+    public void updateDialogDownloadsTheNewerRelease() throws Exception {
+        waitFor(() -> MyDownloadManager.getDownloadInfo(BOX) != null);
+        System.setProperty("server.update_version", "1.0.1");
+        try {
+            // the game started again, now that a newer release is out
+            SdkTestSupport.prepareDevice();
+            activity = Robolectric.setupActivity(SdkExampleActivity.class);
+            waitFor(() -> activity.getFragmentManager().findFragmentByTag("updateFragment") != null);
+        } finally {
+            System.clearProperty("server.update_version");
+        }
+        Dialog update = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("updateFragment")).getDialog();
+        click(update.getWindow().getDecorView(), "立即下载");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath(), install.getData().getPath().endsWith("/download/" + activity.getPackageName() + "1.0.1.apk"));
+        try (ZipFile apk = new ZipFile(install.getData().getPath())) {
+            assertNotNull(apk.getEntry("META-INF/MANIFEST.MF"));
+        }
     }
 
     @Test
@@ -77,6 +121,16 @@ public class SdkExampleTest {
         click(register.getWindow().getDecorView(), "注册");
         waitFor(() -> fragment(activity, BindMobileFragment.class) != null);
         assertNull(fragment(activity, RegisterFragment.class));
+
+        // The code comes, but the SDK names the account by the reply's result code (its keys are blanked), which no
+        // account has: nothing is bound, and the SDK says so.
+        Dialog bind = fragment(activity, BindMobileFragment.class).getDialog();
+        String phone = LoginJobsTest.freshPhone();
+        ((EditText) bind.findViewById(R.id.et_bind_phone)).setText(phone);
+        ((EditText) bind.findViewById(R.id.et_bind_code)).setText(LoginJobsTest.smsCode(phone, () -> bind.findViewById(R.id.btn_send_code).performClick()));
+        bind.findViewById(R.id.btn_bind).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(GetDataImpl.getInstance(activity).isBindPhoneResult(SDKService.user.loginname, "bind"));
     }
 
     @Test
@@ -112,6 +166,25 @@ public class SdkExampleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_zfb).performClick();
         pay.findViewById(R.id.btn_charge).performClick();
         waitFor(() -> "购买失败".equals(activity.status.getText().toString()));
+    }
+
+    @Test
+    public void webPayShowsTheCashierAndStaysUnpaid() throws Exception {
+        loggedIn();
+        System.setProperty("server.paytype", "chimaipay");
+        try {
+            click(activity.findViewById(android.R.id.content), "支付6元");
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } finally {
+            System.clearProperty("server.paytype");
+        }
+        H5PayActivity cashier = Robolectric.buildActivity(H5PayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) cashier.findViewById(R.id.hj_charge_web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://sdk.example/web/cashier.php?order=HJ"));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains(" 未支付"));
+        }
+        assertEquals("the game hears of no payment", "初始化成功", activity.status.getText().toString());
     }
 
     @Test

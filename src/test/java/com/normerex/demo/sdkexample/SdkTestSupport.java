@@ -12,8 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evvofen.sdk.SDKManager;
+import com.evvofen.sdk.util.MyDownloadManager;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,8 +30,10 @@ final class SdkTestSupport {
         AppServer.start();
     }
 
-    /** A device with an SD card and the permissions the SDK asks for. */
+    /** A device with an SD card and the permissions the SDK asks for; the SDK as at a process start (it inits once). */
     static void prepareDevice() {
+        ReflectionHelpers.setStaticField(SDKManager.class, "instance", null);
+        MyDownloadManager.downloadInfos.clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.normerex.demo.R;
 import com.normerex.demo.http.BookService;
+import com.normerex.demo.library.Config;
 import com.normerex.demo.library.base.mvm2.MvmViewModel;
 import com.normerex.demo.library.bean.data.EditionDataBean;
 import com.normerex.demo.library.util.AssetFileUtil;
@@ -35,7 +36,7 @@ public class AboutViewModel extends MvmViewModel<AboutListener, AboutModel> {
 
     private void onUserProtocolClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("web_url", "http://203.0.113.10:9992/user_yonghuxieyi.html");
+        bundle.putString("web_url", Config.Instance.getServerUrl() + "/user_yonghuxieyi.html");
         ARouter.getInstance()
                 .build("/app/common_web_activity")
                 .withBundle("key_bundle", bundle)
@@ -44,7 +45,7 @@ public class AboutViewModel extends MvmViewModel<AboutListener, AboutModel> {
 
     private void onPrivacyProtocolClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("web_url", "http://203.0.113.10:9992/user_yinsiquanzhengce.html");
+        bundle.putString("web_url", Config.Instance.getServerUrl() + "/user_yinsiquanzhengce.html");
         ARouter.getInstance()
                 .build("/app/common_web_activity")
                 .withBundle("key_bundle", bundle)

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.R;
+import com.normerex.demo.library.Config;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.databinding.ActivityPrivacyProtocolBinding;
 import com.normerex.demo.library.base.BaseActivity;
@@ -46,7 +47,7 @@ public class PrivacyProtocolActivity extends BaseActivity implements AdvancedWeb
         // Both arguments are this activity; every listener callback below is empty.
         mBinding.webview.setListener(this, this);
 
-        mBinding.webview.loadUrl("http://203.0.113.10:9992/user_yinsiquanzhengce.html");
+        mBinding.webview.loadUrl(Config.Instance.getServerUrl() + "/user_yinsiquanzhengce.html");
 
         mBinding.tvPrivacyProtocolNo.setOnClickListener(v -> agree(false));
 

@@ -261,6 +261,11 @@ public class MainJobsTest {
         opens(main, "小说", "听书", "漫画", "玄幻", "都市", "悬疑");
         shown(root, R.id.iv_book_mall_pager_item_top_rank).performClick();
         opens(main, "排行榜", "星河旅人", "雨巷书店", "钟楼谜案");
+        // "免费" opens the free list, as "今日精选"'s "更多" does; "小编排行"'s "更多" the categories.
+        shown(root, R.id.iv_book_mall_pager_item_top_free).performClick();
+        opens(main, "今日精选", "星河旅人", "雨巷书店");
+        ((ViewGroup) ((ViewGroup) row(root, "玄幻").getParent().getParent()).getChildAt(0)).getChildAt(2).performClick();
+        opens(main, "小说", "听书", "漫画", "玄幻", "都市", "悬疑");
         assertTrue(row(root, "玄幻").performClick());
         assertEquals(List.of("玄幻", "星河旅人", "少年阿泽在废弃的观星台拾到一枚会发光的石子，从此踏上穿越星河的旅程。", "林远"),
                 AppRun.texts(opens(main, "星河旅人").getWindow().getDecorView()));

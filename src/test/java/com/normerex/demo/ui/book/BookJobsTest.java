@@ -382,7 +382,7 @@ public class BookJobsTest {
         return null;
     }
 
-    static View withImage(View view, int drawable) {
+    public static View withImage(View view, int drawable) {
         if (!view.isShown()) return null;
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
                 && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) return view;

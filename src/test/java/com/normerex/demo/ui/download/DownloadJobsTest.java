@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.normerex.demo.library.db.entity.ListeningBookChapterBean;
 import com.normerex.demo.library.db.helper.ListeningBookChapterBeanHelper;
@@ -71,7 +72,7 @@ public class DownloadJobsTest {
         View readerRoot = reader.getWindow().getDecorView();
         assertTrue(tapIcon(readerRoot, "下载"));
         downloadShowingProgress(choose(AppRun.open(reader), "第一章 观星台", "第二章 星门"),
-                find(readerRoot, BookDownloadProgressView.class));
+                find(readerRoot, BookDownloadProgressView.class), 50);
         assertToast("下载完成");
 
         System.setProperty("server.offline", "true");
@@ -99,7 +100,8 @@ public class DownloadJobsTest {
         ViewGroup bar = (ViewGroup) progress.getParent();
         assertTrue(bar.getChildAt(bar.indexOfChild(progress) - 1).performClick());
         AppRun.idle(() -> shadowOf(reader).peekNextStartedActivity() != null, 5000);
-        downloadShowingProgress(choose(AppRun.open(reader), "纸箱", "小鱼干"), progress);
+        // The chapter on screen comes checked (the reader marks it in the same entities): three in all.
+        downloadShowingProgress(choose(AppRun.open(reader), "纸箱", "小鱼干"), progress, 33);
         assertToast("小鱼干下载完成");
 
         System.setProperty("server.offline", "true");
@@ -198,9 +200,9 @@ public class DownloadJobsTest {
 
     /**
      * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
-     * next chapter still on its way); then lets the rest through.
+     * next chapter still on its way) at the given figure; then lets the rest through.
      */
-    private static void downloadShowingProgress(View chooser, View progress) throws InterruptedException {
+    private static void downloadShowingProgress(View chooser, View progress, int afterTheFirst) throws InterruptedException {
         TestScheduler network = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
         try {
@@ -210,6 +212,7 @@ public class DownloadJobsTest {
                 AppRun.idle(progress::isShown, 500);
             }
             assertTrue("the progress shows", progress.isShown());
+            assertEquals("the first chapter has arrived", afterTheFirst, (int) ReflectionHelpers.getField(progress, "progress"));
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.normerex.demo.ui.book.BookJobsTest.withImage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.AppRun;
+import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.main.bookshelf.BookShelfFragment;
 import com.normerex.demo.reader.util.ReadSharedPreUtil;
@@ -87,6 +91,9 @@ public class CartoonJobsTest {
         assertTrue(tap(all.getWindow().getDecorView(), "纸箱"));
         showsChapter(AppRun.open(all), "20202", 4);
 
+        assertTrue(withImage(page, R.drawable.ic_novel_intro_share).performClick());
+        sharesToTimeline(intro);
+
         assertTrue(tap(page, "加入书架"));
         AppRun.login(AppRun.open(intro), "13800000000", "123456");
         assertTrue(tap(page, "加入书架"));
@@ -136,6 +143,11 @@ public class CartoonJobsTest {
         AppRun.idle(() -> "提交成功.".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("提交成功.", ShadowToast.getTextOfLatestToast());
         assertTrue(log.toString(), log.contains("error reported on 少年剑客: 雪夜客栈"));
+
+        // Share offers the intro's WeChat targets.
+        menu(reader);
+        assertTrue(tap(page, withImage(page, android.R.drawable.ic_menu_share)));
+        sharesToTimeline(reader);
 
         // Download asks for a login, then opens the download screen for this comic.
         assertTrue(tap(page, "下载"));
@@ -222,6 +234,22 @@ public class CartoonJobsTest {
         AppRun.idle(() -> reader.getRecyclerView().getChildCount() > 0 && near(image(reader), colour), 5000);
         assertTrue(near(image(reader), colour));
         assertEquals(images, reader.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** The share list offers WeChat's three targets; "朋友圈" hands the share page to WeChat for the timeline (scene 1). */
+    private static void sharesToTimeline(Activity screen) throws InterruptedException {
+        AppRun.idle(() -> false, 200);
+        View list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView()).contains("朋友圈")) list = dialog.getWindow().getDecorView();
+        }
+        assertNotNull("the share list shows", list);
+        assertEquals(List.of("分享", "微信好友", "朋友圈", "微信收藏"), AppRun.texts(list));
+        assertTrue(tap(list, "朋友圈"));
+        Intent wechat = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
+        assertEquals("http://api.example/share.html?token=" + SPUtils.getInstance().getString("token"), wechat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals(1, wechat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
     }
 
     /** Shows the reader's menu: taps on the images (the first closes the brightness panel if it is open). */

@@ -124,7 +124,8 @@ public class ListenDownloadHelper {
             ListeningBookChapterBeanHelper.save(item);
             ToastUtils.show(String.format("%s下载失败", item.getChapter_name()));
         }
-        int bookProgress = (currentItem + 1) * 100 / items.size();
+        // currentItem is now the next chapter in flight, so it counts those that have arrived.
+        int bookProgress = currentItem == -1 ? 100 : currentItem * 100 / items.size();
         if (bookProgress >= 0) {
             ListenDownloadProgressEvent event = new ListenDownloadProgressEvent();
             event.setListenBook(item);

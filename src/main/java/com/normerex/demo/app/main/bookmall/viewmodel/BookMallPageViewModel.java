@@ -102,10 +102,11 @@ public abstract class BookMallPageViewModel extends MvmViewModel<BookMallCallbac
 
     /////////////////////////////事件
     private void onHotSortMoreClick(View v) {
+        onBookSortClick();
     }
 
     private void onTopCardFreeClick(View v) {
-
+        onTodayFreeClick();
     }
 
     /**

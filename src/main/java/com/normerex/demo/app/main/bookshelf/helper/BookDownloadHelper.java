@@ -172,9 +172,9 @@ public class BookDownloadHelper {
         // at the next chapter, or is -1 if the queue ended.
         startDownload();
         if (items.size() > 0) {
-            // Progress is in whole percent, e.g. currentItem 2 with 8 items gives (2+1)*100/8 =
-            // 37. Right after the queue ends, currentItem is -1 and the progress is 0.
-            int progress = (currentItem + 1) * 100 / items.size();
+            // Progress is in whole percent of the chapters arrived, e.g. currentItem 2 with 8 items
+            // gives 2*100/8 = 25. Right after the queue ends, currentItem is -1 and the progress is 100.
+            int progress = currentItem == -1 ? 100 : currentItem * 100 / items.size();
             chapterInfo.setIsDownload(true);
             getProgressEvent(chapterInfo).setProgress(progress);
             EventBus.getDefault().post(progressEvent);

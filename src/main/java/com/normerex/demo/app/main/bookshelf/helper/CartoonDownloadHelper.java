@@ -124,7 +124,7 @@ public class CartoonDownloadHelper {
         }
 
         CartoonDownloadProgressEvent event = new CartoonDownloadProgressEvent();
-        int progress = (currentItem + 1) * 100 / items.size();
+        int progress = currentItem == -1 ? 100 : currentItem * 100 / items.size();
         event.setChapterInfo(bean);
         event.setProgress(progress);
         EventBus.getDefault().post(event);

@@ -125,10 +125,10 @@ public class CartoonIntroViewModel extends MvmViewModel<CartoonIntroCallBack, Ca
                     WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", 0, R.drawable.icon_share);
                     break;
                 case 1:
-                    WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", 0, R.drawable.icon_share);
+                    WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", 1, R.drawable.icon_share);
                     break;
                 case 2:
-                    WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", 0, R.drawable.icon_share);
+                    WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", 2, R.drawable.icon_share);
                     break;
             }
         }).show();

@@ -15,7 +15,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normerex.demo.R;
 import com.normerex.demo.event.LoginEvent;
+import com.normerex.demo.framework.util.WxOpenUtils;
 import com.normerex.demo.http.BookService;
+import com.normerex.demo.library.Config;
 import com.normerex.demo.library.db.entity.BookDataCartoonIntroBean;
 import com.normerex.demo.library.db.entity.BookInfo;
 import com.normerex.demo.library.db.entity.BookRecord;
@@ -301,7 +303,9 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
      * @description 分享点击事件
      **/
     private void onShareClick(View view) {
-
+        // The comic intro's three WeChat targets, in the order of their scenes (friend, timeline, favourite).
+        new XPopup.Builder(mView.activity()).asCenterList("分享", new String[]{"微信好友", "朋友圈", "微信收藏"}, (position, text) ->
+                WxOpenUtils.shareUrl(mView.activity(), Config.Instance.getServerUrl() + "/share.html?token=" + SPUtils.getInstance().getString("token"), "示例书城", "阅读分享，分享有礼", position, R.drawable.icon_share)).show();
     }
 
     /**

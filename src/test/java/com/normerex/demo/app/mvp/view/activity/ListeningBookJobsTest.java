@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +341,7 @@ public class ListeningBookJobsTest {
 
     /**
      * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
-     * next chapter still on its way); then lets the rest through.
+     * next chapter still on its way) at half; then lets the rest through.
      */
     private static void downloadShowingProgress(View chooser, View progress) throws InterruptedException {
         TestScheduler network = new TestScheduler();
@@ -352,6 +353,7 @@ public class ListeningBookJobsTest {
                 AppRun.idle(progress::isShown, 500);
             }
             assertTrue("the progress shows", progress.isShown());
+            assertEquals("the first of two chapters has arrived", 50, (int) ReflectionHelpers.getField(progress, "progress"));
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }

@@ -143,6 +143,14 @@ public class UserJobsTest {
         TextView update = (TextView) find(about.getWindow().getDecorView(), "当前已是最新版本");
         assertEquals(about.getColor(R.color.cl_about_latest_edition_yes), update.getCurrentTextColor());
         assertTrue(AppRun.texts(about.getWindow().getDecorView()).contains("1.0.0"));
+        // Its two links open their pages on the configured server.
+        for (String link : List.of("用户协议", "隐私政策")) {
+            tap(about.getWindow().getDecorView(), link);
+            Activity page = open(about);
+            url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://api.example/user_"));
+            assertTrue(new String(get(url), "UTF-8").contains("<title>" + link + "</title>"));
+        }
     }
 
     @Test
@@ -233,7 +241,7 @@ public class UserJobsTest {
 
     /** A new account registered on the server (phone, SMS code off its log, password 123456); its phone. */
     static String account() throws Exception {
-        String phone = "137" + String.valueOf(System.nanoTime()).substring(5, 13);
+        String phone = String.format("137%08d", Math.floorMod(System.nanoTime(), 100000000L));
         List<String> sms = new ArrayList<>();
         Handler log = new Handler() {
             @Override
