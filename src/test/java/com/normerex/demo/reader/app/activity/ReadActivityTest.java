@@ -148,8 +148,9 @@ public class ReadActivityTest {
      */
     private static List<String> waitForPage(ReadActivity activity) {
         List<String> page = page(activity);
-        for (int i = 0; i < 300 && footer(page) == null; i++) {
-            SystemClock.sleep(10);
+        // Real time: the answer comes from the server over the network (the looper's clock is Robolectric's own).
+        long end = System.currentTimeMillis() + 10000;
+        while (footer(page) == null && System.currentTimeMillis() < end) {
             page = page(activity);
         }
         return page;
