@@ -90,6 +90,9 @@ public final class AppRun {
         assertTrue(click(root, "登录"));
         idle(() -> !SPUtils.getInstance().getString("token").isEmpty(), 10000);
         assertFalse("logged in", SPUtils.getInstance().getString("token").isEmpty());
+        // A user's moment: the login's own shelf sync is saved off the main thread, and a shelf change made at once
+        // could be saved before it and then replaced by it.
+        idle(() -> false, 1000);
     }
 
     /** Types the text into the first shown field below the view whose hint is the given one; true if there was one. */

@@ -218,8 +218,6 @@ public class MainJobsTest {
         frames(main, 600);
         assertTrue(AppRun.click(cards, "一键领取"));
         AppRun.login(AppRun.open(main), phone, "123456");
-        // The login's own shelf sync (an empty shelf) is saved off the main thread: a user's moment lets it land first.
-        AppRun.idle(() -> false, 1000);
 
         assertTrue(AppRun.click(cards, "一键领取"));
         AppRun.idle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
