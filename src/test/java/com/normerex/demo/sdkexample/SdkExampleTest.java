@@ -42,8 +42,6 @@ import com.torvirel.wrapper.bean.HJInitInfo;
 import com.torvirel.wrapper.bean.UserInfo;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
@@ -181,9 +179,7 @@ public class SdkExampleTest {
         H5PayActivity cashier = Robolectric.buildActivity(H5PayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         String url = shadowOf((WebView) cashier.findViewById(R.id.hj_charge_web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://sdk.example/web/cashier.php?order=HJ"));
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), "UTF-8").contains(" 未支付"));
-        }
+        assertTrue(LoginJobsTest.fetch(url).contains(" 未支付"));
         assertEquals("the game hears of no payment", "初始化成功", activity.status.getText().toString());
     }
 
