@@ -586,14 +586,13 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
 
     //改变上下首按钮的状态
     public void checkPNStatus(int currentNumber) {
-        // Uses setEnabled rather than setClickable. The upper bound comes from the popup, so
-        // chapterPopup must exist when this is called.
+        // Uses setEnabled rather than setClickable. The upper bound is the count of chapters loaded.
         if (currentNumber <= 0) {
             precious.setEnabled(false);
             play_next.setEnabled(true);
             precious.setImageResource(R.drawable.no_play_previour_img);
             play_next.setImageResource(R.drawable.play_next_img);
-        } else if (currentNumber >= chapterPopup.getDataCount() - 1) {
+        } else if (currentNumber >= cacheCount - 1) {
             precious.setEnabled(true);
             play_next.setEnabled(false);
             precious.setImageResource(R.drawable.play_previour_img);

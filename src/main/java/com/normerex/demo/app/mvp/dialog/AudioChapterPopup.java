@@ -1,6 +1,7 @@
 package com.normerex.demo.app.mvp.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,8 +115,9 @@ public class AudioChapterPopup extends BottomPopupView implements Observer, View
             DialogChapterEvent event = new DialogChapterEvent();
             event.setCheckPosition(position);
             event.setBook_id(bookId);
-            event.setBookName(allOfChapterAdapter.getData().get(position).getChapter_name());
-            event.setAudioUrl(allOfChapterAdapter.getData().get(position).getUrl());
+            ListeningBookChapterBean chapter = allOfChapterAdapter.getData().get(position);
+            event.setBookName(chapter.getChapter_name());
+            event.setAudioUrl(!TextUtils.isEmpty(chapter.getLocalPath()) && new File(chapter.getLocalPath()).isFile() ? chapter.getLocalPath() : chapter.getUrl());
             EventBus.getDefault().post(event);
         });
 

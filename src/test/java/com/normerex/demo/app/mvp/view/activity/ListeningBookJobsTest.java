@@ -263,7 +263,7 @@ public class ListeningBookJobsTest {
         AppRun.idle(() -> false, 200);
         assertTrue(AppRun.texts(choices).contains("选集（1~3）"));
         assertTrue(tap(choices, "第1集 青丘的狐"));
-        assertTrue(tap(choices, "第2集 会唱歌的鱼"));
+        assertTrue(tap(choices, "第3集 不周山"));
         View progress = page.get().findViewById(R.id.listen_download_progress);
         downloadShowingProgress(choices, progress);
         assertTrue(chooser.isFinishing());
@@ -282,8 +282,17 @@ public class ListeningBookJobsTest {
         AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
         assertTrue("the first chapter plays from its file", player().isPlaying());
         tap(again, R.id.play_next);
-        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 5002, 5000);
-        assertEquals("the second too", 5002, bar.getMax());
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 3002, 5000);
+        assertEquals("the second fails, the third plays from its file", 3002, bar.getMax());
+        assertEquals("第3集 不周山", name(again));
+
+        tap(again, R.id.show_data);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(popup).contains("第1集 青丘的狐"), 5000);
+        assertTrue(tap(popup, "第1集 青丘的狐"));
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
+        assertEquals("picked from 目录, the first plays from its file", 1002, bar.getMax());
+        assertEquals("第1集 青丘的狐", name(again));
     }
 
     @Test
