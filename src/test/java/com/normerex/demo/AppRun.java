@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.normerex.demo.app.main.app.MainActivity;
@@ -22,6 +23,7 @@ import com.normerex.demo.ui.privacy.PrivacyProtocolActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -137,5 +139,26 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** Waits for the toast to show this text, as plain text or in the utility library's own view. */
+    public static void assertToast(String text) throws InterruptedException {
+        idle(() -> text.equals(toast()), 5000);
+        assertEquals(text, toast());
+    }
+
+    /** The latest toast's text, also of one that brings a view of its own (as utilcode's do). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 }

@@ -17,10 +17,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,21 +128,6 @@ public class BookRulesTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The latest toast's text, also of one that brings a view of its own (as utilcode's do). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null && !text.isEmpty()) return text;
-        }
-        return null;
-    }
-
     @Test
     public void emptyRecordsAndWantsOfANewReader() throws Exception {
         String phone = newAccount();
@@ -187,14 +170,14 @@ public class BookRulesTest {
         AppRun.idle(() -> false, 300);
         shown(list, R.id.agree_star).performClick();
         AppRun.idle(() -> false, 300);
-        assertEquals("您已点赞过了", toast());
+        assertEquals("您已点赞过了", AppRun.toast());
         assertEquals(String.valueOf(before + 1), ((TextView) shown(list, R.id.star_num)).getText().toString());
         assertTrue(post("data/comment_all", "data_id=102&type=0&page=1").contains("\"good_count\":" + (before + 1)));
 
         tap(root(comments), "写评论");
         Activity write = next(comments, WriteCommentActivity.class);
         tap(root(write), "发表");
-        assertEquals("评论内容不能为空哦!", toast());
+        assertEquals("评论内容不能为空哦!", AppRun.toast());
         assertFalse(write.isFinishing());
     }
 

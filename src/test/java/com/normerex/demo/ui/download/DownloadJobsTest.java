@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.normerex.demo.AppRun;
 import com.normerex.demo.R;
@@ -73,7 +72,7 @@ public class DownloadJobsTest {
         assertTrue(tapIcon(readerRoot, "下载"));
         downloadShowingProgress(choose(AppRun.open(reader), "第一章 观星台", "第二章 星门"),
                 find(readerRoot, BookDownloadProgressView.class), 50);
-        assertToast("下载完成");
+        AppRun.assertToast("下载完成");
 
         System.setProperty("server.offline", "true");
         assertTrue(tap(readerRoot, "下一章"));
@@ -102,7 +101,7 @@ public class DownloadJobsTest {
         AppRun.idle(() -> shadowOf(reader).peekNextStartedActivity() != null, 5000);
         // The chapter on screen comes checked (the reader marks it in the same entities): three in all.
         downloadShowingProgress(choose(AppRun.open(reader), "纸箱", "小鱼干"), progress, 33);
-        assertToast("小鱼干下载完成");
+        AppRun.assertToast("小鱼干下载完成");
 
         System.setProperty("server.offline", "true");
         for (String chapter : new String[]{"纸箱", "小鱼干"}) {
@@ -118,7 +117,7 @@ public class DownloadJobsTest {
         MainActivity main = AppRun.start();
         login(main);
         assertTrue(tap(everyChapterOf(openBook(main, "山海夜话", "第1集 青丘的狐")), "下载"));
-        AppRun.idle(() -> "下载完成".equals(toast()), 5000);
+        AppRun.idle(() -> "下载完成".equals(AppRun.toast()), 5000);
         List<String> files = new ArrayList<>();
         for (ListeningBookChapterBean chapter : ListeningBookChapterBeanHelper.getDataByBookIdAndIsDownload("301")) {
             files.add(chapter.getLocalPath());
@@ -184,13 +183,13 @@ public class DownloadJobsTest {
         View chooser = everyChapterOf(openBook(main, "山海夜话", "第1集 青丘的狐"));
         assertTrue(tap(chooser, "全选"));
         assertTrue(tap(chooser, "下载"));
-        assertToast("您未选中任何下载项.");
+        AppRun.assertToast("您未选中任何下载项.");
         assertTrue("the screen stays", chooser.isShown());
 
         System.setProperty("server.offline", "true");
         assertTrue(tap(chooser, "全选"));
         assertTrue(tap(chooser, "下载"));
-        AppRun.idle(() -> "下载完成".equals(toast()), 5000);
+        AppRun.idle(() -> "下载完成".equals(AppRun.toast()), 5000);
         for (String chapter : List.of("第1集 青丘的狐", "第2集 会唱歌的鱼", "第3集 不周山")) {
             assertTrue(chapter, ShadowToast.showedToast(chapter + "下载失败"));
         }
@@ -296,25 +295,6 @@ public class DownloadJobsTest {
     private static ImageView image(View root) {
         View image = root.findViewById(R.id.iv_book_cartoon_reader_adapter_item_image);
         return image != null && image.isShown() ? (ImageView) image : null;
-    }
-
-    private static void assertToast(String text) throws InterruptedException {
-        AppRun.idle(() -> text.equals(toast()), 5000);
-        assertEquals(text, toast());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -212,7 +210,7 @@ public class ListeningBookJobsTest {
         assertTrue("the tenth chapter plays", player().isPlaying());
 
         tap(page, R.id.play_next);
-        assertToast("非VIP只能听10节内容.");
+        AppRun.assertToast("非VIP只能听10节内容.");
         AppRun.idle(() -> false, 200);
         assertTrue("the tenth chapter goes on", player().isPlaying() && player().getCurrentPosition() > 500);
     }
@@ -229,10 +227,10 @@ public class ListeningBookJobsTest {
         EditText box = page.findViewById(R.id.do_comment);
         box.setText("  ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertToast("评论不能为空");
+        AppRun.assertToast("评论不能为空");
         box.setText("醒木一响，满堂喝彩");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertToast("评论发表成功");
+        AppRun.assertToast("评论发表成功");
         assertEquals(String.valueOf(before + 1), count.getText().toString());
         comment(page, "醒木一响，满堂喝彩");
 
@@ -243,7 +241,7 @@ public class ListeningBookJobsTest {
         View liked = comment((ListeningBookDetailsActivity) row.getContext(), "醒木一响，满堂喝彩");
         assertEquals("1", ((TextView) liked.findViewById(R.id.star_num)).getText().toString());
         assertTrue(liked.findViewById(R.id.agree_star).performClick());
-        assertToast("您已点过赞了");
+        AppRun.assertToast("您已点过赞了");
         AppRun.idle(() -> false, 300);
         assertEquals("1", ((TextView) comment(recommended(first), "醒木一响，满堂喝彩").findViewById(R.id.star_num)).getText().toString());
     }
@@ -267,7 +265,7 @@ public class ListeningBookJobsTest {
         View progress = page.get().findViewById(R.id.listen_download_progress);
         downloadShowingProgress(choices, progress);
         assertTrue(chooser.isFinishing());
-        assertToast("下载完成");
+        AppRun.assertToast("下载完成");
         assertFalse(progress.isShown());
 
         // Listened to and left, then back on the page another day: the downloads play from their files.
@@ -303,7 +301,7 @@ public class ListeningBookJobsTest {
         AppRun.idle(() -> AppRun.texts(ask).contains("您未登录，是否登录后再下载"), 2000);
         assertTrue(AppRun.texts(ask).contains("您未登录，是否登录后再下载"));
         assertTrue(tap(ask, "不登录"));
-        assertToast("需要登录才能下载");
+        AppRun.assertToast("需要登录才能下载");
         assertNull(shadowOf(page).getNextStartedActivity());
 
         tap(page, R.id.do_comment);
@@ -451,26 +449,6 @@ public class ListeningBookJobsTest {
     private void assertLogin() {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Waits for the toast to show this text, as plain text or in the utility library's own view. */
-    private static void assertToast(String text) throws InterruptedException {
-        AppRun.idle(() -> text.equals(toast()), 5000);
-        assertEquals(text, toast());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
     }
 
     private static IjkMediaPlayer player() {
