@@ -198,7 +198,8 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
                     dialogChapterEvent.setCheckPosition(audioPlayChangeEvent.currentPosition);
                     dialogChapterEvent.setBook_id(tingshu_id);
                     dialogChapterEvent.setBookName(audio_list.get(audioPlayChangeEvent.currentPosition).getChapter_name());
-                    dialogChapterEvent.setAudioUrl(audio_list.get(audioPlayChangeEvent.currentPosition).getUrl());
+                    ListeningBookChapterBean next = audio_list.get(audioPlayChangeEvent.currentPosition);
+                    dialogChapterEvent.setAudioUrl(!TextUtils.isEmpty(next.getLocalPath()) && new File(next.getLocalPath()).isFile() ? next.getLocalPath() : next.getUrl());
                     EventBus.getDefault().post(dialogChapterEvent);
                 } else {
                     audioPlayChangeEvent.currentPosition = MediaPlayerManager.getInstance().indexMap.get(tingshu_id) - 1;

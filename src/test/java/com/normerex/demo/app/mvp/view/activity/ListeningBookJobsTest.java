@@ -260,7 +260,7 @@ public class ListeningBookJobsTest {
         assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "      1~3      "));
         AppRun.idle(() -> false, 200);
         assertTrue(AppRun.texts(choices).contains("选集（1~3）"));
-        assertTrue(tap(choices, "第1集 青丘的狐"));
+        assertTrue(tap(choices, "第2集 会唱歌的鱼"));
         assertTrue(tap(choices, "第3集 不周山"));
         View progress = page.get().findViewById(R.id.listen_download_progress);
         downloadShowingProgress(choices, progress);
@@ -277,20 +277,23 @@ public class ListeningBookJobsTest {
         SeekBar bar = again.findViewById(R.id.dragtextview);
         System.setProperty("server.offline", "true");
         tap(again, R.id.play_img);
-        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
-        assertTrue("the first chapter plays from its file", player().isPlaying());
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 5002, 5000);
+        assertEquals("the first fails, the second plays from its file", 5002, bar.getMax());
+        assertEquals("第2集 会唱歌的鱼", name(again));
+        tap(again, R.id.play_img);
+        assertFalse("paused", player().isPlaying());
         tap(again, R.id.play_next);
         AppRun.idle(() -> player().isPlaying() && bar.getMax() == 3002, 5000);
-        assertEquals("the second fails, the third plays from its file", 3002, bar.getMax());
+        assertEquals("下一首 while paused: the third plays from its file", 3002, bar.getMax());
         assertEquals("第3集 不周山", name(again));
 
         tap(again, R.id.show_data);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.idle(() -> AppRun.texts(popup).contains("第1集 青丘的狐"), 5000);
-        assertTrue(tap(popup, "第1集 青丘的狐"));
-        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 1002, 5000);
-        assertEquals("picked from 目录, the first plays from its file", 1002, bar.getMax());
-        assertEquals("第1集 青丘的狐", name(again));
+        AppRun.idle(() -> AppRun.texts(popup).contains("第2集 会唱歌的鱼"), 5000);
+        assertTrue(tap(popup, "第2集 会唱歌的鱼"));
+        AppRun.idle(() -> player().isPlaying() && bar.getMax() == 5002, 5000);
+        assertEquals("picked from 目录, the second plays from its file", 5002, bar.getMax());
+        assertEquals("第2集 会唱歌的鱼", name(again));
     }
 
     @Test
