@@ -201,7 +201,7 @@ public class DownloadJobsTest {
      * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
      * next chapter still on its way) at the given figure; then lets the rest through.
      */
-    private static void downloadShowingProgress(View chooser, View progress, int afterTheFirst) throws InterruptedException {
+    public static void downloadShowingProgress(View chooser, View progress, int afterTheFirst) throws InterruptedException {
         TestScheduler network = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
         try {

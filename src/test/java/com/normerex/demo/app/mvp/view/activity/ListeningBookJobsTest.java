@@ -27,6 +27,7 @@ import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.service.PlayingService;
 import com.normerex.demo.media.MediaPlayerManager;
+import com.normerex.demo.ui.download.DownloadJobsTest;
 import com.normerex.demo.ui.user.login.LoginActivity;
 
 import org.junit.After;
@@ -39,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class ListeningBookJobsTest {
         assertTrue(tap(choices, "第2集 会唱歌的鱼"));
         assertTrue(tap(choices, "第3集 不周山"));
         View progress = page.get().findViewById(R.id.listen_download_progress);
-        downloadShowingProgress(choices, progress);
+        DownloadJobsTest.downloadShowingProgress(choices, progress, 50);
         assertTrue(chooser.isFinishing());
         AppRun.assertToast("下载完成");
         assertFalse(progress.isShown());
@@ -347,27 +347,6 @@ public class ListeningBookJobsTest {
             if (text != null && content.contentEquals(text.getText())) return list.getChildAt(i);
         }
         throw new AssertionError("no comment " + content + " in " + AppRun.texts(list));
-    }
-
-    /**
-     * Taps "下载" with the network held back, then lets answers through one at a time until the progress shows (the
-     * next chapter still on its way) at half; then lets the rest through.
-     */
-    private static void downloadShowingProgress(View chooser, View progress) throws InterruptedException {
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
-        try {
-            assertTrue(tap(chooser, "下载"));
-            for (int i = 0; i < 3 && !progress.isShown(); i++) {
-                network.triggerActions();
-                AppRun.idle(progress::isShown, 500);
-            }
-            assertTrue("the progress shows", progress.isShown());
-            assertEquals("the first of two chapters has arrived", 50, (int) ReflectionHelpers.getField(progress, "progress"));
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
-        network.triggerActions();
     }
 
     /** Logs in from the shelf tab's prompt with the server's test account; back on the home tab. */
