@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Environment;
 import android.util.Log;
 
@@ -69,12 +70,20 @@ public class SdCardContextWrapper extends ContextWrapper {
 	@Override
 	public SQLiteDatabase openOrCreateDatabase(String name, int mode,
 			SQLiteDatabase.CursorFactory factory) {
-		return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), null);
+		return SQLiteDatabase.openOrCreateDatabase(requireDatabasePath(name), null);
+	}
+
+	private File requireDatabasePath(String name) {
+		File dbFile = getDatabasePath(name);
+		if (dbFile == null) {
+			throw new SQLiteException("Unable to open database file: " + name);
+		}
+		return dbFile;
 	}
 
 	@Override
 	public SQLiteDatabase openOrCreateDatabase(String name, int mode,
 			SQLiteDatabase.CursorFactory factory, DatabaseErrorHandler errorHandler) {
-		return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), null);
+		return SQLiteDatabase.openOrCreateDatabase(requireDatabasePath(name), null);
 	}
 }
