@@ -58,13 +58,15 @@ class ApkDownloadThread extends Thread {
                     return;
                 }
                 InputStream is = httpEntity.getContent();
+                FileOutputStream fos = null;
+                try {
                 File file = new File(savePath);
                 if (!file.exists()) {
                     file.mkdir();
                 }
                 // 先创建一个临时文件，当文件下载好以后再修改文件名
                 File tempFile = new File(savePath, "SDKActivity.apk");
-                FileOutputStream fos = new FileOutputStream(tempFile);
+                fos = new FileOutputStream(tempFile);
                 byte[] buffer = new byte[1024];
                 int current = 0;
                 // 已下载的大小
@@ -89,8 +91,12 @@ class ApkDownloadThread extends Thread {
                         break;
                     }
                 }
-                fos.close();
-                is.close();
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
+                }
             }
         } catch (MalformedURLException e) {
             Logger.msg("MalformedURLException 下载出错");
