@@ -108,7 +108,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 
 	Handler handler = new BackgroundHandler(this);
 
-	SdCardContextWrapper accountStore = new SdCardContextWrapper(activity, "yxgames/files");
+	SdCardContextWrapper accountStore;
 
 	final void invokeJsMethod(String methodName, String[] vArgs) {
 		try {
@@ -133,6 +133,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 	}
 
 	private void initListeners() {
+		accountStore = new SdCardContextWrapper(activity, "yxgames/files");
 		accounts = LoginInfoDao.getInstance(accountStore).getLoginInfoList();
 		accountList.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
 		accountList.setOnItemClickListener(new AccountItemClickListener(this));
@@ -160,19 +161,6 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 			appConfig.setRemark(loginBox.optString("notice"));
 			List items = new ArrayList();
 			try {
-				JSONArray array = loginBox.getJSONArray("sliders");
-				for (int i = 0; i < array.length(); i++) {
-					FloatInfo info = new FloatInfo();
-					JSONObject jObject = array.optJSONObject(i);
-					if (jObject != null) {
-						ActionInfo actionInfo = new ActionInfo();
-						actionInfo.parse(jObject);
-						info.setAction(actionInfo);
-						items.add(info);
-					}
-				}
-				appConfig.setItems(items);
-
 				BannerInfo bannerInfo = new BannerInfo();
 				JSONObject jObject = loginBox.optJSONObject("bgimg");
 				if (jObject != null) {
@@ -199,6 +187,19 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 					noticeInfo.setAction(actionInfo);
 					appConfig.setNotice(noticeInfo);
 				}
+
+				JSONArray array = loginBox.getJSONArray("sliders");
+				for (int i = 0; i < array.length(); i++) {
+					FloatInfo info = new FloatInfo();
+					JSONObject sliderObject = array.optJSONObject(i);
+					if (sliderObject != null) {
+						ActionInfo actionInfo = new ActionInfo();
+						actionInfo.parse(sliderObject);
+						info.setAction(actionInfo);
+						items.add(info);
+					}
+				}
+				appConfig.setItems(items);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -281,7 +282,7 @@ public class LoginFragment extends BackStackDialogFragment implements View.OnCli
 
 		// show the notice while it is under its show limit, or when the notice url has changed
 		if ((localNoticeVersion < versionCode && !Constants.isLogincallback)
-				|| (noticeUrl != null && !lastNoticeUrl.equals(noticeUrl))) {
+				|| (noticeUrl != null && !noticeUrl.equals(lastNoticeUrl))) {
 			Intent intent = new Intent();
 			intent.putExtra("noticeUrl", noticeUrl);
 			intent.putExtra("noticeSize", noticeSize);
