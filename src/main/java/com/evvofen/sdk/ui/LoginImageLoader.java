@@ -46,7 +46,7 @@ class LoginImageLoader implements Runnable {
             }
             data.putParcelable("bg", pm);
         }
-        if (loginBox.appConfig != null && loginBox.appConfig.getBanner() != null) {
+        if (loginBox.appConfig != null && loginBox.appConfig.getPopup() != null) {
             Bitmap pm;
             if (file1.exists() && loginBox.appConfig.getPopup().getAction().getImageUrl().equals(btn1id))
                 pm = BitmapFactory.decodeFile(SDKManager.file_path + "/loginbox_btn1_img.png");
@@ -59,7 +59,7 @@ class LoginImageLoader implements Runnable {
             }
             data.putParcelable("btn1", pm);
         }
-        if (loginBox.appConfig != null && loginBox.appConfig.getBanner() != null) {
+        if (loginBox.appConfig != null && loginBox.appConfig.getNotice() != null) {
             Bitmap pm;
             if (file2.exists() && loginBox.appConfig.getNotice().getAction().getImageUrl().equals(btn2id))
                 pm = BitmapFactory.decodeFile(SDKManager.file_path + "/loginbox_btn2_img.png");
