@@ -17,7 +17,7 @@ class PaymentChromeClient extends WebChromeClient{
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         Message msg = null;
-        int state = Integer.parseInt(message.substring(0, 1));
+        int state = (message == null || message.isEmpty()) ? -1 : Character.digit(message.charAt(0), 10);
         if (state == 0) {
             msg = fragment.handler.obtainMessage(0, message.substring(1, message.length()));
             msg.sendToTarget();
