@@ -52,11 +52,17 @@ public class RechargeDialogFragment extends BackStackDialogFragment {
 			@Override
 			public void onClick(View v) {
 				String amount = amountEdit.getText().toString().trim();
-				if (!amount.matches("[0-9]+") || Integer.parseInt(amount) <= 0) {
+				int parsed = 0;
+				try {
+					parsed = amount.matches("[0-9]+") ? Integer.parseInt(amount) : 0;
+				} catch (NumberFormatException e) {
+					parsed = 0;
+				}
+				if (parsed <= 0) {
 					Util.showTextToast(activity, "请输入金额,金额为数字");
 					return;
 				}
-				chargeAmount = Integer.parseInt(amount);
+				chargeAmount = parsed;
 				recharge();
 			}
 		});
