@@ -1,6 +1,7 @@
 package com.evvofen.sdk.ui;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.evvofen.sdk.domain.ResultCode2;
 import com.evvofen.sdk.util.GetDataImpl;
@@ -43,6 +44,7 @@ class VoucherChargeTask extends AsyncTask<Void, Void, ResultCode2> {
 					}
 				} else {
 					String msg = o.msg;
+					Toast.makeText(dialog.activity, msg, Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (Exception e) {
