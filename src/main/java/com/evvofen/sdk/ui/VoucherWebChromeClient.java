@@ -23,6 +23,7 @@ class VoucherWebChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+		result.cancel();
 		return true;
 	}
 
