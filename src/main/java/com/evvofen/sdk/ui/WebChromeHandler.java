@@ -19,6 +19,7 @@ class WebChromeHandler extends WebChromeClient {
 
 	@Override
 	public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+		result.cancel();
 		return true;
 	}
 
