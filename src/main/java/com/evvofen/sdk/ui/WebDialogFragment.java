@@ -318,6 +318,17 @@ public class WebDialogFragment extends BackStackDialogFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		if (savedInstanceState != null) {
+			url = savedInstanceState.getString("web_url");
+			type = savedInstanceState.getInt("web_type");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("web_url", url);
+		outState.putInt("web_type", type);
 	}
 
 
