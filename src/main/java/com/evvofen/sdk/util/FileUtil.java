@@ -46,14 +46,15 @@ public class FileUtil {
 		List<AccountInfo2> listAccount=new ArrayList<AccountInfo2>();
 		String result="The File doesn't not exist.";
 		
+		InputStream readerInputStream=null;
 		try {
-			InputStream readerInputStream=new FileInputStream(file);
+			readerInputStream=new FileInputStream(file);
 			InputStreamReader inputStreamReader=new InputStreamReader(readerInputStream);
 			
 			BufferedReader bufferedReader=new BufferedReader(inputStreamReader);
 			String readerLine="";
 			while ((readerLine=bufferedReader.readLine())!=null) {
-				String[] data=readerLine.split(",");
+				String[] data=readerLine.split(",", -1);
 				for(int i=0;i<listAccount.size();i++){
 					if(data[2].equals(listAccount.get(i).getUsername())){
 						if(data[1].equals(listAccount.get(i).getPassword())){
@@ -71,6 +72,13 @@ public class FileUtil {
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 			result=e.getMessage();
+		} finally {
+			if (readerInputStream!=null) {
+				try {
+					readerInputStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		Log.d("TestFile", result);
 		return listAccount;
@@ -84,7 +92,7 @@ public class FileUtil {
 	 * @param account
 	 */
 	public  static void writeFile(File file,AccountInfo2 account){
-		BufferedWriter writer;
+		BufferedWriter writer=null;
 		try {
 			writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file,true)));
 			if (account!=null) {
@@ -98,6 +106,13 @@ public class FileUtil {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (writer!=null) {
+				try {
+					writer.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 	
