@@ -541,9 +541,12 @@ public class GetDataImpl {
 			obj.put("fcallbackurl", attach);
 			obj.put("q", pay_url);
 			InputStream encIn = doRequest("http://server.example/cypay/nobankcard/nobankcard.php", obj.toString());
-			JSONObject jasonObject=new JSONObject(unzip(encIn));			
-			resultCode = new ResultCode2();
-			resultCode.parseRecharge(jasonObject);
+			String jsonStr = unzip(encIn);
+			if (jsonStr != null) {
+				JSONObject jasonObject=new JSONObject(jsonStr);
+				resultCode = new ResultCode2();
+				resultCode.parseRecharge(jasonObject);
+			}
 			
 		} catch (JSONException jsonE) {
 			jsonE.printStackTrace();
@@ -636,9 +639,9 @@ public class GetDataImpl {
 				return resultCode;
 			} 
 			String content = parseIs2Str(response);
-			int start = content.indexOf("{");
-			int end=content.lastIndexOf("}");
-			String subString = content.substring(start, end+1);
+			int start = content == null ? -1 : content.indexOf("{");
+			int end = content == null ? -1 : content.lastIndexOf("}");
+			String subString = (start < 0 || end < start) ? null : content.substring(start, end+1);
 			
 			if (subString != null) {
 				JSONObject json = new JSONObject(subString);
@@ -927,9 +930,12 @@ public class GetDataImpl {
 			obj.put("m", remark);
 
 			InputStream in= doRequest("http://server.example/tenpay/tenpay.php", obj.toString());
-			JSONObject jasonObject=new JSONObject(unzip(in));
-			resultCode = new ResultCode2();
-			resultCode.parseUrl(jasonObject);
+			String jsonStr = unzip(in);
+			if (jsonStr != null) {
+				JSONObject jasonObject=new JSONObject(jsonStr);
+				resultCode = new ResultCode2();
+				resultCode.parseUrl(jasonObject);
+			}
 		} catch (JSONException jsonE) {
 			jsonE.printStackTrace();
 		}
@@ -1054,10 +1060,11 @@ public class GetDataImpl {
 			obj.put("n",sServercode);
 			obj.put("o", sSubcode);
 			obj.put("fcallbackurl", fcallbackurl);
-			Logger.msg("json :"+obj.toString());
+			Logger.msg("changeTTB orderid :"+orderid);
 			InputStream encIn = doRequest("http://server.example/ttbpay/ttbnew.php", obj.toString());
-			if(encIn!=null){
-				JSONObject jasonObject=new JSONObject(unzip(encIn));
+			String jsonStr = unzip(encIn);
+			if(jsonStr!=null){
+				JSONObject jasonObject=new JSONObject(jsonStr);
 				resultCode = new ResultCode2();
 				resultCode.parseRecharge(jasonObject);
 			}
