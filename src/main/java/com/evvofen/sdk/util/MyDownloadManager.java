@@ -99,6 +99,7 @@ public class MyDownloadManager {
 	static class DownloadChangeObserver extends ContentObserver {
 
 		DownloadInfo downloadInfo;
+		boolean finished;
 
 		public DownloadChangeObserver(Handler handler, DownloadInfo downloadInfo) {
 			super(handler);
@@ -117,14 +118,24 @@ public class MyDownloadManager {
 				final int totalColumn = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
 				final int currentColumn = cursor
 						.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
+				final int cur_bytes_so_far = cursor.getInt(currentColumn);
+				final int total_bytes = cursor.getInt(totalColumn);
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						int cur_bytes_so_far = cursor.getInt(currentColumn);
-						int total_bytes = cursor.getInt(totalColumn);
+						if (finished) {
+							return;
+						}
+						if (cur_bytes_so_far == total_bytes) {
+							finished = true;
+							context.getContentResolver().unregisterContentObserver(DownloadChangeObserver.this);
+						}
 						UpdateDownloadProgress(cur_bytes_so_far, total_bytes, downloadInfo);
 					}
 				});
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 
