@@ -402,7 +402,9 @@ public class MyJavascriptInterface implements JsCallBack {
      */
     @JavascriptInterface
     public void exitLogin() {
-        dialogFragment.dismiss();
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         SDKManager.getInstance(activity).showExitDialog(null);
     }
 
@@ -531,7 +533,9 @@ public class MyJavascriptInterface implements JsCallBack {
      */
     @JavascriptInterface
     public void loginOrSwitchCount() {
-        dialogFragment.dismiss();
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         DialogFragment loginDialog;
         if (SDKService.webShowing) {
             SDKService.isSwitchAccount = true;
@@ -823,7 +827,7 @@ public class MyJavascriptInterface implements JsCallBack {
     @JavascriptInterface
     public void phoneCall(String num) {
         // 封装一个拨打电话的intent,并且将电话号码包装成一个Uri对象传入
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                 + num));
         activity.startActivity(intent);
     }
@@ -833,7 +837,12 @@ public class MyJavascriptInterface implements JsCallBack {
      */
     @JavascriptInterface
     public void refresh() {
-        webView.reload();
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.reload();
+            }
+        });
     }
 
     /**
@@ -841,7 +850,9 @@ public class MyJavascriptInterface implements JsCallBack {
      */
     @JavascriptInterface
     public void register() {
-        dialogFragment.dismiss();
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         DialogFragment registerDialog = new RegisterFragment();
         registerDialog.show(activity.getFragmentManager(), "register_fragment");
     }
@@ -852,9 +863,14 @@ public class MyJavascriptInterface implements JsCallBack {
      * @param text 标题
      */
     @JavascriptInterface
-    public void setTitle(String text) {
+    public void setTitle(final String text) {
         if (title != null) {
-            title.setText(text);
+            title.post(new Runnable() {
+                @Override
+                public void run() {
+                    title.setText(text);
+                }
+            });
         }
     }
 
