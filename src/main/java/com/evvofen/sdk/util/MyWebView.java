@@ -82,7 +82,7 @@ public abstract class MyWebView extends WebView {
             @Override
             public boolean onJsConfirm(WebView view, String url, String message,
             		JsResult result) {
-
+                result.cancel();
                 return true;
             }              
         });
