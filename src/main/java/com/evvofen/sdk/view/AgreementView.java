@@ -12,11 +12,11 @@ import com.tencent.smtt.sdk.WebView;
  * 用户协议页
  */
 public class AgreementView extends BaseView2 {
-	static Activity activity;
+	Activity activity;
 	private View backButton;
 
 	public AgreementView(Activity activity) {
-		AgreementView.activity = activity;
+		this.activity = activity;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		contentView = inflater.inflate(MResource.getIdByName(activity, "layout", "ccmg_agreement"), null);
 		backButton = contentView.findViewById(MResource.getIdByName(activity, "id", "iv_back"));

@@ -7,7 +7,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 class LoadingWebClient extends WebViewClient {
+	private final AgreementView agreementview;
 	LoadingWebClient(AgreementView agreementview) {
+		this.agreementview = agreementview;
 	}
 	@Override
 	public void onPageFinished(WebView view, String url) {
@@ -22,7 +24,7 @@ class LoadingWebClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		if(!DialogUtil.isShowing()) {
-			DialogUtil.showDialog(AgreementView.activity, "正在加载...");	
+			DialogUtil.showDialog(agreementview.activity, "正在加载...");	
 		}
 	}
 }
