@@ -83,7 +83,12 @@ final class ResetPwdTask extends AsyncTask<Void, Void, String> {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				tv_info.setText("密码重置失败！");
+				tv_sure_two.setOnClickListener(new ResetFailListener(this, dialog2));
 			}
+		} else {
+			tv_info.setText("密码重置失败！");
+			tv_sure_two.setOnClickListener(new ResetFailListener(this, dialog2));
 		}
 		dialog2.show();
 		dialog2.setCancelable(false);
