@@ -48,6 +48,8 @@ final class SendSmsTask extends AsyncTask<Void, Void, String> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Util.showTextToast(owner.activity, "获取验证码失败!");
+                owner.codeButton.setEnabled(true);
             }
         } else {
             Util.showTextToast(owner.activity, "获取验证码失败!");
