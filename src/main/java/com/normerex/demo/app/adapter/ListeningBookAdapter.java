@@ -140,7 +140,8 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
 
     @Override
     protected void convert(BaseViewHolder helper, UniversalDataBean item) {
-        timingDialog = new TimingDialog(mContext, this);
+        if (timingDialog == null)
+            timingDialog = new TimingDialog(mContext, this);
         switch (helper.getItemViewType()) {
             case 1:
                 setFirstItemData(helper, (ListeningBookFirstItemData) item);
@@ -797,7 +798,7 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
                 currentNumber = bindService.getCurrentCounting();
                 book_name.setText(SPUtils.getInstance().getString("bookName"));
                 cacheCount = dataList.size();
-                if (currentNumber > 0 && currentNumber < cacheCount) {
+                if (currentNumber > 0 && currentNumber < cacheCount - 1) {
                     play_next.setImageResource(R.drawable.play_next_img);
                     play_next.setClickable(true);
                     precious.setImageResource(R.drawable.play_previour_img);
@@ -1013,9 +1014,9 @@ public class ListeningBookAdapter extends BaseMultiItemQuickAdapter<UniversalDat
             if (book_id.equals(bindService.getBookId())) {
                 MediaPlayerManager.getInstance().data = dataList;
                 MediaPlayerManager.getInstance().currentPage = currentPage;
-                // currentNumber must be a valid index into dataList here. The chapter name stored
-                // under bookName is what onServiceConnected shows when returning.
-                SPUtils.getInstance().put("bookName", dataList.get(currentNumber).getChapter_name());
+                // The chapter name stored under bookName is what onServiceConnected shows when
+                // returning; with no loaded chapter at currentNumber, the name on screen is kept.
+                SPUtils.getInstance().put("bookName", currentNumber < dataList.size() ? dataList.get(currentNumber).getChapter_name() : book_name.getText().toString());
             }
             // The cached chapter rows for this book are deleted on leaving, so the next visit
             // rebuilds the cache from the popup and paging; they stay while some are downloaded.
