@@ -132,16 +132,19 @@ public class ListenDownloadHelper {
             event.setProgress(bookProgress);
             EventBus.getDefault().post(event);
         }
-        // When the queue is finished, it is cleared and the book id is removed from downloading,
-        // so a later start begins a new batch.
+        // When the queue is finished, the book ids of its chapters are removed from downloading
+        // and it is cleared, so a later start begins a new batch.
         if (currentItem == -1) {
-            items.clear();
             ToastUtils.show("下载完成");
-            downloading.remove(item.getBook_id());
-            ListenDownloadFinishEvent event = new ListenDownloadFinishEvent();
-            event.setListenBook(item);
-            event.setState(true);
-            EventBus.getDefault().post(event);
+            for (ListeningBookChapterBean queued : items) {
+                if (downloading.remove(queued.getBook_id())) {
+                    ListenDownloadFinishEvent event = new ListenDownloadFinishEvent();
+                    event.setListenBook(queued);
+                    event.setState(true);
+                    EventBus.getDefault().post(event);
+                }
+            }
+            items.clear();
         }
     }
 
@@ -163,7 +166,7 @@ public class ListenDownloadHelper {
 
         // The file name is the last segment of the URL. For example, ".../a/b/ch1.mp3" gives
         // "ch1.mp3", stored as "<chapterId>_ch1.mp3".
-        String[] temps = item.getUrl().split("/");
+        String[] temps = TextUtils.isEmpty(item.getUrl()) ? new String[]{""} : item.getUrl().split("/");
         String fileName = temps[temps.length - 1];
         String localPath = getLocalPath(item.getBook_id(), item.getChapter_id(), fileName);
 
@@ -202,9 +205,14 @@ public class ListenDownloadHelper {
                 } finally {
                     IOUtils.close(is);
                     IOUtils.close(fos);
+                    conn.disconnect();
                 }
             }
             return result;
+        }).doOnCancel(() -> {
+            // Step back so the next start retries this chapter.
+            isDownload = false;
+            currentItem -= 1;
         }).compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 downloadResult(item, localPath, result), error -> downloadResult(item, localPath, false));
     }
