@@ -73,7 +73,7 @@ public class BookMallFragment extends MvmFragment<FragmentBookMallBinding, BookM
                         customView = getTabView(tabAt.getPosition());
                         tabAt.setCustomView(customView);
                     } else {
-                        customView = getTabView(tabAt.getPosition());
+                        customView = tabAt.getCustomView();
                     }
                     if (customView instanceof TextView) {
                         ((TextView) customView).setTypeface(Typeface.createFromAsset(BaseApplication.getAppContext().getAssets(), "fonts/font_text_style1.TTF"));
@@ -192,9 +192,10 @@ public class BookMallFragment extends MvmFragment<FragmentBookMallBinding, BookM
             int heigh = mBannerNovelTop.getHeight();
             if (width > 0 && heigh > 0) {
                 for (AdvertDataBean a : newAdvert) {
-                    // Rewrites each bean's image in place. For example, "a.jpg" in a 1080x497
+                    // Rewrites each bean's non-empty image in place. For example, "a.jpg" in a 1080x497
                     // banner becomes "a.jpg?x-oss-process=image/resize,m_fill,h_497,w_1080".
-                    a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
+                    if (!TextUtils.isEmpty(a.getImage()))
+                        a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
                 }
             }
 
@@ -220,7 +221,8 @@ public class BookMallFragment extends MvmFragment<FragmentBookMallBinding, BookM
             int heigh = mBannerListenTop.getHeight();
             if (width > 0 && heigh > 0) {
                 for (AdvertDataBean a : newAdvert) {
-                    a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
+                    if (!TextUtils.isEmpty(a.getImage()))
+                        a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
                 }
             }
 
@@ -244,7 +246,8 @@ public class BookMallFragment extends MvmFragment<FragmentBookMallBinding, BookM
             int heigh = mBannerCartoonTop.getHeight();
             if (width > 0 && heigh > 0) {
                 for (AdvertDataBean a : newAdvert) {
-                    a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
+                    if (!TextUtils.isEmpty(a.getImage()))
+                        a.setImage(String.format("%s?x-oss-process=image/resize,m_fill,h_%s,w_%s", a.getImage(), heigh, width));
                 }
             }
 
