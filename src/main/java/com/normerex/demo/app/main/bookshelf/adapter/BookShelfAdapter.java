@@ -20,6 +20,7 @@ import com.othershe.combinebitmap.CombineBitmap;
 import com.othershe.combinebitmap.layout.WechatLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class BookShelfAdapter extends BaseMultiItemQuickAdapter<BookShelfBean, B
     private boolean editMode;
     /**
      * Maps each bound book to the progress bar in its cell so download progress can be drawn
-     * there. An entry is put on every bind, and this class never removes one.
+     * there. An entry is put on every bind, replacing any entry that held the same bar.
      */
     private Map<BookInfo, BookDownloadProgressBar> progressBars = new HashMap<>();
 
@@ -60,7 +61,9 @@ public class BookShelfAdapter extends BaseMultiItemQuickAdapter<BookShelfBean, B
             helper.setImageResource(R.id.iv_book_shelf_adapter_item_play_state, R.drawable.ic_book_shelf_book_add);
         } else if (helper.getItemViewType() == BookShelfBean.TYPE_ITEM) {
             BookShelfBeanItem bean = (BookShelfBeanItem) item;
-            progressBars.put(bean.getBookInfo(), helper.getView(R.id.pb_book_shelf_adapter_item_download));
+            BookDownloadProgressBar progressBar = helper.getView(R.id.pb_book_shelf_adapter_item_download);
+            progressBars.values().removeAll(Collections.singleton(progressBar));
+            progressBars.put(bean.getBookInfo(), progressBar);
             // A positive group id means this entry stands for a whole group: its title comes from
             // the group and its cover is a collage of the group's books.
             if (bean.getBookInfo().getGroupId() > 0) {
