@@ -160,7 +160,8 @@ public class BookDownloadHelper {
                         }
                     }
                 }, throwable -> {
-
+                    downloading.remove(info.getBookId());
+                    ToastUtils.show("下载失败");
                 });
     }
 
@@ -187,6 +188,13 @@ public class BookDownloadHelper {
         // -1 here means the queue has ended: clear it, drop the book from downloading, and post
         // the finish event with the last chapter.
         if (currentItem == -1) {
+            for (int i = items.size() - 1; i >= 0; i--) {
+                ChapterInfo item = items.get(i);
+                if (!String.valueOf(item.getBookId()).equals(String.valueOf(chapterInfo.getBookId()))
+                        && downloading.remove(String.valueOf(item.getBookId()))) {
+                    EventBus.getDefault().post(new BookDownloadFinishEvent(item, true));
+                }
+            }
             items.clear();
             downloading.remove(chapterInfo.getBookId());
             ToastUtils.show("下载完成");
@@ -198,10 +206,11 @@ public class BookDownloadHelper {
      * 异步解析章节数据
      */
     private void parseChapters(BookAllChapterDataBean bookAllChapterBean, BookInfo info) {
-        // On an io thread, every chapter of every volume is saved with flag 1 and appended to
-        // items. Then, on the main thread, a download starts unless one is already running.
+        // On an io thread, every chapter of every volume is saved with flag 1. Then, on the main
+        // thread, they are appended to items and a download starts unless one is already running.
         subscribe = Observable.just(bookAllChapterBean)
                 .map(bookAllChapter -> {
+                    List<ChapterInfo> parsed = new ArrayList<>();
                     if (bookAllChapter != null && !ArrayUtil.isEmpty(bookAllChapter.getChapters())) {
                         List<BookAllChapterTempDataBean> chapterTemps = bookAllChapter.getChapters();
                         for (BookAllChapterTempDataBean dataBean : chapterTemps) {
@@ -216,17 +225,18 @@ public class BookDownloadHelper {
                                     chapterInfo.setBookAuthor(bookAllChapterBean.getBookAuthor());
                                     chapterInfo.setFlag(1);
                                     ChapterInfoDbHelper.getInstance().save(chapterInfo);
-                                    items.add(chapterInfo);
+                                    parsed.add(chapterInfo);
                                 }
                             }
                         }
                     }
-                    return 0;
+                    return parsed;
                 })
                 .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(parsed -> {
+                    items.addAll(parsed);
                     if (!isDownload) {
                         startDownload();
                     }
@@ -241,13 +251,13 @@ public class BookDownloadHelper {
     private void downloadBook(ChapterInfo info) {
         // A chapter whose book id is not in downloading is skipped straight to the next one.
         if (!downloading.contains(info.getBookId())) {
-            startDownload();
+            AndroidSchedulers.mainThread().scheduleDirect(this::startDownload);
             return;
         }
         ChapterInfo chapterInfo = ChapterInfoDbHelper.getInstance().queryById(info.getChapterId());
         // A chapter already stored with content counts as done without a request.
         if (chapterInfo != null && chapterInfo.getIsDownload() && !TextUtils.isEmpty(chapterInfo.getChapterContent())) {
-            downloadResult(info, true);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> downloadResult(info, true));
             return;
         }
         subscribe = ReaderService.getInstance()
