@@ -53,7 +53,7 @@ public class BookShelfJsonHelper {
     /**
      * Replaces the local shelf with the server's: deletes all stored books, saves ungrouped books
      * with group 0, then saves grouped books under a group found or created by title. Runs on an
-     * io thread, and errors are dropped.
+     * io thread; groups without a book list are skipped, and on error the shelf still reloads.
      */
     public static void parseResult(BaseActivity activity, JsonArray result) {
         Flowable.just(result)
@@ -73,6 +73,9 @@ public class BookShelfJsonHelper {
                         }
                         // 按分组名查询分组, 不存在则新建
                         for (BookShelfGroupDataBean b : groups) {
+                            if (b.getBooks() == null) {
+                                continue;
+                            }
                             // Groups are matched by title, so two server groups with the same name
                             // end up in one local group.
                             BookGroupBean bookGroupBean = BookGroupHelper.getByTitle(b.getGroupName());
@@ -103,7 +106,8 @@ public class BookShelfJsonHelper {
                     // The shelf reads its books again once they are saved.
                     EventBus.getDefault().post(new BookAddEvent());
                 }, throwable -> {
-
+                    // Books saved before the error are still stored, so the shelf reads them again.
+                    EventBus.getDefault().post(new BookAddEvent());
                 });
     }
 
