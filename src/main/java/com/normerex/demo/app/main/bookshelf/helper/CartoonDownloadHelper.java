@@ -133,6 +133,7 @@ public class CartoonDownloadHelper {
             items.clear();
             downloading.remove(bean.getBookId());
             EventBus.getDefault().post(new CartoonDownloadFinishEvent(bean.getBookId(), downloadState));
+            downloadState = true;
             ToastUtils.show(String.format("%s下载完成", bean.getChapterTitle()));
         }
     }
@@ -197,13 +198,13 @@ public class CartoonDownloadHelper {
                                 }
                                 fileOutputStream = new FileOutputStream(file);
                                 bufferedInputStream = new BufferedInputStream(inputStream);
-                                bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                                bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                                 byte[] buffer = new byte[1024];
                                 int len;
                                 while ((len = bufferedInputStream.read(buffer)) != -1) {
                                     bufferedOutputStream.write(buffer, 0, len);
                                 }
-                                fileOutputStream.flush();
+                                bufferedOutputStream.flush();
                                 item.setChapterId(chapterId);
                                 item.setLocalPath(file.getAbsolutePath());
                                 item.setLocalImage(true);
