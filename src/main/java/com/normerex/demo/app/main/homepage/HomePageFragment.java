@@ -134,10 +134,12 @@ public class HomePageFragment extends MvmFragment<FragmentHomePageBinding, HomeP
                     urlString = Config.Instance.getServerUrl() + urlString;
                 }
 
-                if (urlString.indexOf("?") > 0) {
-                    urlString += "&token=" + token;
-                } else {
-                    urlString += "?token=" + token;
+                if (TextUtils.equals(Uri.parse(urlString).getHost(), Uri.parse(Config.Instance.getServerUrl()).getHost())) {
+                    if (urlString.indexOf("?") > 0) {
+                        urlString += "&token=" + token;
+                    } else {
+                        urlString += "?token=" + token;
+                    }
                 }
                 mBundle.putString("web_url", urlString);//传入需要跳转的页面url
                 mBundle.putInt("prizeId", advert.getPrizeId());//传入需要跳转的页面prizeId
@@ -220,6 +222,9 @@ public class HomePageFragment extends MvmFragment<FragmentHomePageBinding, HomeP
                     ivCardAdvert.setOnClickListener(v -> {
                         Bundle mBundle = new Bundle();
                         String sbCheckUrl = ad.getUrl();
+                        if (!sbCheckUrl.startsWith("http")) {
+                            sbCheckUrl = Config.Instance.getServerUrl() + sbCheckUrl;
+                        }
                         mBundle.putString("web_url", sbCheckUrl);//传入需要跳转的页面url
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
