@@ -298,7 +298,9 @@ public class AudioChapterPopup extends BottomPopupView implements Observer, View
                                         downloadFinishListener.onDownloading(wrapChapterBeanResultData.getData().getData(), MediaPlayerManager.getInstance().indexMap.get(bookId));
                                     }
                                 }
-                                showData(wrapChapterBeanResultData.getData().getData());
+                                if (wrapChapterBeanResultData.getData() != null) {
+                                    showData(wrapChapterBeanResultData.getData().getData());
+                                }
                             }
                         }
                     })
@@ -319,12 +321,12 @@ public class AudioChapterPopup extends BottomPopupView implements Observer, View
     }
 
     /**
-     * Events are ignored when the service reports this same book. Otherwise rows are updated from
+     * Events are ignored when the service reports a different book. Otherwise rows are updated from
      * the positions in the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playChange(AudioPlayChangeEvent event) {
-        if (null != service && service.getBookId().equals(bookId)) return;
+        if (null != service && !service.getBookId().equals(bookId)) return;
         if (allOfChapterAdapter != null) {
             // At or past the last row, only the previous row is unchecked.
             if (MediaPlayerManager.getInstance().indexMap.get(bookId) >= allOfChapterAdapter.getData().size() - 1) {//播放到了末尾
