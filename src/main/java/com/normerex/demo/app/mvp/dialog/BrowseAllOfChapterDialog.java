@@ -92,8 +92,10 @@ public class BrowseAllOfChapterDialog extends Dialog implements Observer {
         allOfChapterAdapter.setOnItemClickListener((adapter, view, position) -> {
             // checkPosition must be a valid row index here; -1 or an index past the list makes get
             // throw.
-            allOfChapterAdapter.getData().get(checkPosition).setChecked(false);
-            allOfChapterAdapter.notifyItemChanged(checkPosition);
+            if (checkPosition > -1 && checkPosition < allOfChapterAdapter.getData().size()) {
+                allOfChapterAdapter.getData().get(checkPosition).setChecked(false);
+                allOfChapterAdapter.notifyItemChanged(checkPosition);
+            }
             MediaPlayerManager.getInstance().checkPosition = position;
             allOfChapterAdapter.getData().get(position).setChecked(true);
             allOfChapterAdapter.notifyItemChanged(position);
@@ -122,10 +124,10 @@ public class BrowseAllOfChapterDialog extends Dialog implements Observer {
                             if (wrapChapterBeanResultData.getData() == null) {
                                 Log.i("eee", "wrapChapterBeanResultData.getData() == null");
                             }
-                            if (wrapChapterBeanResultData.getData().getData() == null) {
+                            if (wrapChapterBeanResultData.getData() != null && wrapChapterBeanResultData.getData().getData() == null) {
                                 Log.i("eee", "wrapChapterBeanResultData.getData() == null");
                             }
-                            if (wrapChapterBeanResultData.getData().getData().size() == 0) {
+                            if (wrapChapterBeanResultData.getData() != null && wrapChapterBeanResultData.getData().getData() != null && wrapChapterBeanResultData.getData().getData().size() == 0) {
                                 Log.i("eee", "wrapChapterBeanResultData.getData() == 0");
                             }
                             if (downloadFinishListener != null && wrapChapterBeanResultData.getData() != null && wrapChapterBeanResultData.getData().getData() != null && wrapChapterBeanResultData.getData().getData().size() != 0) {
@@ -150,7 +152,7 @@ public class BrowseAllOfChapterDialog extends Dialog implements Observer {
     private void showData(WrapChapterBean data) {
         if (data != null && data.getData() != null) {
             // The global index must be below the new list's size, or get throws.
-            if (MediaPlayerManager.getInstance().checkPosition > -1) {
+            if (MediaPlayerManager.getInstance().checkPosition > -1 && MediaPlayerManager.getInstance().checkPosition < data.getData().size()) {
                 data.getData().get(MediaPlayerManager.getInstance().checkPosition).setChecked(true);
             }
             allOfChapterAdapter.setNewData(data.getData());
