@@ -133,6 +133,7 @@ public class ListeningBookDetailsPresenter extends MvpPresenter<ListeningBookDet
                         @Override
                         public void call(Throwable e) {
                             Log.i("aaa", "error");
+                            getListeningBookDetailsData(bookId);
                         }
                     })
                     .subscribe(this);
@@ -243,11 +244,9 @@ public class ListeningBookDetailsPresenter extends MvpPresenter<ListeningBookDet
                                 // posts LoginEvent(true).
                                 getView().downloadBook();
                                 if (data.getCode() == 200) {
-                                    if (data.getCode() == 200) {
-                                        EventBus.getDefault().post(new LoginEvent(true));
-                                    } else {
-                                        ToastUtils.show(data.getMsg());
-                                    }
+                                    EventBus.getDefault().post(new LoginEvent(true));
+                                } else {
+                                    ToastUtils.show(data.getMsg());
                                 }
                             }
                         })
