@@ -39,6 +39,8 @@ public class NovelListPresenter extends MvpPresenter<NovelListContract.View> imp
                             // equals throws. Only the string "1" marks the first page.
                             boolean page = param.get("page").equals("1") ? true : false;
                             getView().getListDataSuccess(data.getData(), page);
+                        } else {
+                            getView().getListDataFailed();
                         }
                     }
                 })
