@@ -32,8 +32,8 @@ public class NovelMorePresenter extends MvpPresenter<NovelMoreContract.View> imp
                 .map(new HttpSuccessFunc<ResultData<SearchSingleDataBean>>() {
                     @Override
                     public void call(ResultData<SearchSingleDataBean> data) {
-                        // Closed for any response, including non-200 codes, which then get no
-                        // other callback.
+                        // Closed for any response, including non-200 codes, which then get the
+                        // failure callback.
                         getView().dismissLoadingDialog();
 
                         if (data.getCode() == 200) {
@@ -42,6 +42,8 @@ public class NovelMorePresenter extends MvpPresenter<NovelMoreContract.View> imp
                             boolean page = param.get("page").equals("1") ? true : false;
                             getView().getNovelMoreDataSuccess(data.getData(), page);
 
+                        } else {
+                            getView().getNovelMoreDataFailed();
                         }
                     }
                 })
@@ -73,6 +75,8 @@ public class NovelMorePresenter extends MvpPresenter<NovelMoreContract.View> imp
                             boolean page = params.get("page").equals("1") ? true : false;
                             getView().getNovelMoreDataSuccess(data.getData(), page);
 
+                        } else {
+                            getView().getNovelMoreDataFailed();
                         }
                     }
                 })
