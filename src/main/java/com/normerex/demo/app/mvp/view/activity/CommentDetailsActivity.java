@@ -156,9 +156,10 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
             }
             if (isRefresh) {
                 Log.i("sss", "size:" + commentAllDataBean.comments.size());
-                // An empty refresh page returns early, so the adapter keeps its old items and
-                // load-more state.
+                // An empty refresh page clears the old items and ends load-more.
                 if (commentAllDataBean.comments.size() == 0) {
+                    commentDetailsAdapter.setNewData(commentAllDataBean.comments);
+                    commentDetailsAdapter.loadMoreEnd(isRefresh);
                     return;
                 }
                 commentDetailsAdapter.setNewData(commentAllDataBean.comments);
@@ -171,9 +172,11 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
                 }
             } else {
                 commentDetailsAdapter.addData(commentAllDataBean.comments);
-                // Paging stops when the loaded count equals page_count. For example, with 45
-                // comments: 20 + 20 + 5 = 45. A non-numeric page_count makes parseInt throw.
-                if (commentDetailsAdapter.getData().size() == Integer.parseInt(commentAllDataBean.page_count)) {
+                // Paging stops when the loaded count reaches page_count or a page comes back empty.
+                // For example, with 45 comments: 20 + 20 + 5 = 45. A non-numeric page_count makes
+                // parseInt throw.
+                if (commentAllDataBean.comments.size() == 0
+                        || commentDetailsAdapter.getData().size() >= Integer.parseInt(commentAllDataBean.page_count)) {
                     commentDetailsAdapter.loadMoreEnd(false);
                 } else {
                     commentDetailsAdapter.loadMoreComplete();
@@ -187,6 +190,10 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
      */
     @Override
     public void getCommentDataFailed() {
+        if (currentPage > 1) {
+            currentPage--;
+            commentDetailsAdapter.loadMoreFail();
+        }
         commentDetailsAdapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
     }
@@ -231,8 +238,8 @@ public class CommentDetailsActivity extends MvpActivity<CommentDetailsPresenter>
      */
     @Override
     public void onLoadMoreRequested() {
-        // The page number goes up before the response. A failed request does not undo it, so the
-        // next load-more asks for the following page.
+        // The page number goes up before the response. A failed request undoes it, so the next
+        // load-more asks for the same page again.
         currentPage++;
         paramMap.put("page", currentPage + "");
         presenter.getCommentData(paramMap);
