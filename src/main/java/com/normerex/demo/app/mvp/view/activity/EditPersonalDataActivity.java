@@ -318,7 +318,6 @@ public class EditPersonalDataActivity extends MvpActivity<EditPersonalDataPresen
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new CustomGlideEngine())
-                .imageEngine(new GlideEngine())
                 .forResult(REQUEST_CODE_CHOOSE);
 
 
