@@ -209,9 +209,9 @@ public class ListeningBookDetailsActivity extends MvpActivity<ListeningBookDetai
             commentDataBean.setContent(data.content);
             List<UniversalDataBean> dataList = listeningBookAdapter.getData();
             dataList.add(commentDataBean);
+            listeningBookAdapter.notifyItemInserted(dataList.size() - 1);
         }
 
-        listeningBookAdapter.notifyItemChanged(listeningBookAdapter.getData().size() - 1);
         listeningBookAdapter.setCommentCount(1);
         recyclerView.smoothScrollToPosition(listeningBookAdapter.getData().size() - 1);
         ToastUtils.showShort("评论发表成功");
@@ -291,8 +291,8 @@ public class ListeningBookDetailsActivity extends MvpActivity<ListeningBookDetai
                 textView.getCompoundDrawables()[0].setBounds(0, 0, textView.getHeight() * 2 / 3, textView.getHeight() * 2 / 3);
 
                 ViewGroup.LayoutParams layoutParams = collect.getLayoutParams();
-                layoutParams.height = SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_10));
-                layoutParams.width = SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_7));
+                layoutParams.height = getResources().getDimensionPixelSize(R.dimen.dp_10);
+                layoutParams.width = getResources().getDimensionPixelSize(R.dimen.dp_7);
                 collect.setLayoutParams(layoutParams);
 
                 collect.setImageResource(R.drawable.ic_novel_intro_comment_like_no);
