@@ -87,6 +87,9 @@ public class NovelListActivity extends MvpActivity<NovelListPresenter> implement
 
         initListener();
 
+        paraMap.put("type_id", type_id);
+        paraMap.put("page", String.valueOf(currentPage));
+        presenter.getListData(paraMap);
     }
 
     private void initListener() {
@@ -107,9 +110,9 @@ public class NovelListActivity extends MvpActivity<NovelListPresenter> implement
                 }
             }
 
-            // Load-more ends once lastPage is at least the reported pageCount, e.g. lastPage 5 and
-            // pageCount 5.
-            if (lastPage >= searchSingleDataBean.getPageCount()) {
+            // Load-more ends once currentPage is at least lastPage, e.g. currentPage 5 and
+            // lastPage 5.
+            if (currentPage >= lastPage) {
                 commonNovelAdapter.setEnableLoadMore(false);
                 commonNovelAdapter.loadMoreEnd();
             } else {
