@@ -174,6 +174,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    /** The page asked for failed: the row stops loading and asks again when it is shown again. */
+    public void loadMoreFail() {
+        loadMoreComplete();
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }

@@ -149,12 +149,18 @@ public class NovelMoreActivity extends MvpActivity<NovelMorePresenter> implement
         if (ArrayUtil.isEmpty(commonNovelAdapter.getData())) {
             dataErrorRoot.setVisibility(View.VISIBLE);
             dataErrorText.setText("暂无数据");
+        } else {
+            dataErrorRoot.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void getNovelMoreDataFailed() {
         refreshLayout.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+            commonNovelAdapter.loadMoreFail();
+        }
         if (ArrayUtil.isEmpty(commonNovelAdapter.getData())) {
             dataErrorRoot.setVisibility(View.VISIBLE);
             dataErrorText.setText("暂无数据");
@@ -187,6 +193,10 @@ public class NovelMoreActivity extends MvpActivity<NovelMorePresenter> implement
 
     @Override
     public void onRefresh() {
+        if (commonNovelAdapter == null) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         currentPage = 1;
         commonNovelAdapter.setEnableLoadMore(true);
         if (isRank) {
