@@ -21,6 +21,7 @@ import com.normerex.demo.library.db.GreenDBManager;
 import com.normerex.demo.library.db.entity.VipInfoBean;
 
 import java.util.HashMap;
+import java.util.List;
 
 public class SuggestionFeedbackActivity extends MvpActivity<SuggestionFeedbackPresenter> implements
         SuggestionFeedbackContract.View,
@@ -51,7 +52,10 @@ public class SuggestionFeedbackActivity extends MvpActivity<SuggestionFeedbackPr
 
     @Override
     protected void process(Bundle savedInstanceState) {
-        vipInfoBean = GreenDBManager.getInstance().getDaoSession().getVipInfoBeanDao().loadAll().get(0);
+        List<VipInfoBean> vipInfoBeans = GreenDBManager.getInstance().getDaoSession().getVipInfoBeanDao().loadAll();
+        if (!vipInfoBeans.isEmpty()) {
+            vipInfoBean = vipInfoBeans.get(0);
+        }
         rightText.setText("提交");
         rightText.setVisibility(View.VISIBLE);
         title.setText("意见反馈");
@@ -87,7 +91,7 @@ public class SuggestionFeedbackActivity extends MvpActivity<SuggestionFeedbackPr
                     ToastUtils.showShort("请输入意见后再提交");
                     return;
                 }
-                param.put("phone", vipInfoBean.getPhone());
+                param.put("phone", vipInfoBean == null ? "" : vipInfoBean.getPhone());
                 param.put("content", inputStr);
                 presenter.sendSuggestionData(param);
                 break;
