@@ -207,7 +207,7 @@ public class VipLeaguerActivity extends MvpActivity<VipLeaguerPresenter> impleme
                     userName.setText("书友");
                 }
                 if (!TextUtils.isEmpty(vipInfoBean.getVip_use_day())) {
-                    tvDescription.setVisibility(View.GONE);
+                    tvDescription.setVisibility(View.VISIBLE);
                     tvDescription.setText("会员已开通" + vipInfoBean.getVip_use_day() + "天");
                 }
                 if (!TextUtils.isEmpty(vipInfoBean.getVip_type())) {
@@ -216,7 +216,7 @@ public class VipLeaguerActivity extends MvpActivity<VipLeaguerPresenter> impleme
                     vip.setText("VIP");
                 }
                 if (!TextUtils.isEmpty(vipInfoBean.getVip_end_time())) {
-                    tvData.setVisibility(View.GONE);
+                    tvData.setVisibility(View.VISIBLE);
                     tvData.setText(vipInfoBean.getVip_end_time() + "到期");
                 }
             }else if (!TextUtils.isEmpty(vipInfoBean.getVip_status()) && vipInfoBean.getVip_status().equals("0")){
@@ -403,7 +403,7 @@ public class VipLeaguerActivity extends MvpActivity<VipLeaguerPresenter> impleme
             if (!TextUtils.isEmpty(this.vipInfoBean.getVip_status()) && this.vipInfoBean.getVip_status().equals("1")) {
                 vipBg.setBackgroundResource(R.drawable.vip_leaguer_view_bg);
                 if (!TextUtils.isEmpty(this.vipInfoBean.getVip_use_day())) {
-                    tvDescription.setVisibility(View.GONE);
+                    tvDescription.setVisibility(View.VISIBLE);
                     tvDescription.setText("会员已开通" + this.vipInfoBean.getVip_use_day() + "天");
                 }
                 if (!TextUtils.isEmpty(this.vipInfoBean.getVip_type())) {
@@ -412,7 +412,7 @@ public class VipLeaguerActivity extends MvpActivity<VipLeaguerPresenter> impleme
                     vip.setText("VIP");
                 }
                 if (!TextUtils.isEmpty(this.vipInfoBean.getVip_end_time())) {
-                    tvData.setVisibility(View.GONE);
+                    tvData.setVisibility(View.VISIBLE);
                     tvData.setText(this.vipInfoBean.getVip_end_time() + "到期");
                 }
             }else if (!TextUtils.isEmpty(this.vipInfoBean.getVip_status()) && this.vipInfoBean.getVip_status().equals("0")){
