@@ -129,7 +129,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
             currentPage = intent.getExtras().getInt("currentPage");
             currentNumber = intent.getExtras().getInt("currentPosition");
             audio_list = ListeningBookChapterBeanHelper.getDataByBookId(tingshu_id);
-            ListeningBookChapterBean chapterBean = audio_list.get(currentNumber);
+            ListeningBookChapterBean chapterBean = currentNumber < audio_list.size() ? audio_list.get(currentNumber) : null;
             if (chapterBean != null) {
                 if (!TextUtils.isEmpty(chapterBean.getLocalPath()) && new File(chapterBean.getLocalPath()).isFile()) {
                     path = chapterBean.getLocalPath();
@@ -139,7 +139,8 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
             mediaPlayer.setDataSource(BookUtil.httpsToHttp(path));
             mediaPlayer.prepareAsync();
             AudioPlayChangeEvent audioPlayChangeEvent = new AudioPlayChangeEvent();
-            if (MediaPlayerManager.getInstance().indexMap.get(tingshu_id) != currentNumber
+            if (MediaPlayerManager.getInstance().indexMap.get(tingshu_id) != null
+                    && MediaPlayerManager.getInstance().indexMap.get(tingshu_id) != currentNumber
                     && MediaPlayerManager.getInstance().indexMap.get(tingshu_id) != -1) {
                 if (MediaPlayerManager.getInstance().indexMap.get(tingshu_id) != -1) {
                     audioPlayChangeEvent.lastPosition = MediaPlayerManager.getInstance().indexMap.get(tingshu_id);
@@ -235,12 +236,19 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
     @Override
     public void onCompletion(IMediaPlayer mp) {
         if (chapterFinish) {
-            stopListen();
+            if (onAudioPrepareFinish != null) {
+                onAudioPrepareFinish.onPausePlaying();
+            } else {
+                EventBus.getDefault().post(new StopServiceEvent());
+                PlayingService.this.stopSelf();
+            }
             return;
         }
         if (audio_list.size() == 0) {
             mediaPlayer.reset();
-            onAudioPrepareFinish.onCompleted(currentNumber);
+            if (onAudioPrepareFinish != null) {
+                onAudioPrepareFinish.onCompleted(currentNumber);
+            }
             return;
         }
         currentNumber++;
@@ -462,7 +470,7 @@ public class PlayingService extends Service implements IMediaPlayer.OnCompletion
         if (mTimeTask != null && !mTimeTask.isDisposed()) {
             mTimeTask.dispose();
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
