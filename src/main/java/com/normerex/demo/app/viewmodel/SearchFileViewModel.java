@@ -72,23 +72,26 @@ public class SearchFileViewModel extends MvmViewModel<SearchFileActivity, Search
                                 // This runs on the io thread (subscribeOn) and collects files
                                 // under the external root that match ".txt".
                                 List<File> fileList = DiskUtil.getSpecifiedFile(root, new String[]{".txt"});
-                                // mFiles is the adapter's backing list, so each scan replaces the
-                                // previous results instead of adding to them.
-                                mFiles.clear();
+                                // The results are collected in a new list here; mFiles is the
+                                // adapter's backing list and is replaced on the main thread.
+                                List<LocalFileBean> beans = new ArrayList<>();
                                 for (File file : fileList) {
                                     LocalFileBean fileBean = new LocalFileBean();
                                     fileBean.setLocalFile(file);
-                                    mFiles.add(fileBean);
+                                    beans.add(fileBean);
                                 }
-                                return true;
+                                return beans;
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(bindToLifecycle())
                             .subscribe(result -> {
                                 mView.dismissLoadingDialog();
-                                // The adapter is told about the rebuilt list on the main thread
-                                // (observeOn).
+                                // The backing list is rebuilt and the adapter is told about it on
+                                // the main thread (observeOn), so each scan replaces the previous
+                                // results instead of adding to them.
+                                mFiles.clear();
+                                mFiles.addAll(result);
                                 mFilesAdapter.notifyDataSetChanged();
                             });
         } else {
