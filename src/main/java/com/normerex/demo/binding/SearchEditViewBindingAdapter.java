@@ -9,9 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.normerex.demo.view.SearchEditView;
 
 public class SearchEditViewBindingAdapter {
+
+    private static final Map<View, TextWatcher> sbfWatchers = new WeakHashMap<>();
 
     @BindingAdapter("searchLeftIcon")
     public static void searchLeftIcon(SearchEditView searchEditView, int resId){
@@ -77,15 +82,19 @@ public class SearchEditViewBindingAdapter {
         }
 
         String newValue = sbf.get();
-        // The field's value is written into the EditText only when it differs from the trimmed
+        // The field's value is written into the EditText only when it differs from the
         // current text. Otherwise the text the user is typing would be overwritten with the same
         // value.
-        if (!searchEditView.getEtEditText().getText().toString().trim().equals(newValue) && newValue !=null) {
+        if (!searchEditView.getEtEditText().getText().toString().equals(newValue) && newValue !=null) {
             searchEditView.getEtEditText().setText(newValue);
         }
 
         // This watcher copies every edit back into sbf, making the binding two-way.
-        searchEditView.getEtEditText().addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = sbfWatchers.remove(searchEditView.getEtEditText());
+        if (oldWatcher != null) {
+            searchEditView.getEtEditText().removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +110,9 @@ public class SearchEditViewBindingAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        sbfWatchers.put(searchEditView.getEtEditText(), watcher);
+        searchEditView.getEtEditText().addTextChangedListener(watcher);
 
     }
 
