@@ -130,15 +130,19 @@ public class CcmgApi implements WrapperBaseInterface {
                 String initUrl = "http://sdk.example/web/init.php?appId=" + initInfo.getAppId() + "&imeil=" + initInfo.getImeilNumber()
                         + "&channel=" + getChannel();
                 URL url = null;
+                HttpURLConnection huc = null;
                 try {
                     url = new URL(initUrl);
-                    HttpURLConnection huc = (HttpURLConnection) url.openConnection();
+                    huc = (HttpURLConnection) url.openConnection();
                     huc.setConnectTimeout(5000);
                     huc.connect();
                     huc.getResponseCode();
-                    huc.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (huc != null) {
+                        huc.disconnect();
+                    }
                 }
             }
         }).start();
@@ -194,6 +198,9 @@ public class CcmgApi implements WrapperBaseInterface {
                 String result = data.getString("ret");
                 if (result == null || result.equals("")) {
                     showToastTips("请求异常！");
+                    if (hjResultDispatchListener != null) {
+                        hjResultDispatchListener.dispatchResult(-2, ResultCode.PAY_FAILURE.toString(), null);
+                    }
                     return;
                 }
                 try {
@@ -201,12 +208,18 @@ public class CcmgApi implements WrapperBaseInterface {
                     String retCode = jsonObject.optString("retCode");
                     if (!retCode.equals("0")) {
                         showToastTips("服务端异常！");
+                        if (hjResultDispatchListener != null) {
+                            hjResultDispatchListener.dispatchResult(-2, ResultCode.PAY_FAILURE.toString(), null);
+                        }
                         return;
                     }
 
                     String orderId = jsonObject.optString("HJOrderId");
                     if (orderId == null || orderId.equals("")) {
                         showToastTips("订单创建失败！");
+                        if (hjResultDispatchListener != null) {
+                            hjResultDispatchListener.dispatchResult(-2, ResultCode.PAY_FAILURE.toString(), null);
+                        }
                         return;
                     }
 
@@ -219,6 +232,7 @@ public class CcmgApi implements WrapperBaseInterface {
                         String productDesc = payInfo.getProductDesc();
                         if (productDesc == null || productDesc.equals("")) {
                             productDesc = payInfo.getProductName();
+                            payInfo.setProductDesc(productDesc);
                         }
                         payInfo.setOrderid(orderId);
 
@@ -226,6 +240,9 @@ public class CcmgApi implements WrapperBaseInterface {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (hjResultDispatchListener != null) {
+                        hjResultDispatchListener.dispatchResult(-2, ResultCode.PAY_FAILURE.toString(), null);
+                    }
                 }
             }
         };
@@ -237,6 +254,7 @@ public class CcmgApi implements WrapperBaseInterface {
     private class GetOrderIdThread implements Runnable {
         private PayInfo pay = null;
         private String appId;
+        private final Handler handler = payHandler;
 
         public GetOrderIdThread(PayInfo pay, String appId) {
             this.pay = pay;
@@ -261,7 +279,7 @@ public class CcmgApi implements WrapperBaseInterface {
                 Log.e(TAG, e.toString(), e);
             }
             msg.setData(data);
-            payHandler.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 
@@ -348,7 +366,9 @@ public class CcmgApi implements WrapperBaseInterface {
                 builder.setPositiveButton("确定退出", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        hjResultDispatchListenerInit.dispatchResult(7, ResultCode.EXIT_GAME.toString(), null);
+                        if (hjResultDispatchListenerInit != null) {
+                            hjResultDispatchListenerInit.dispatchResult(7, ResultCode.EXIT_GAME.toString(), null);
+                        }
                         System.exit(0);
                     }
                 });
