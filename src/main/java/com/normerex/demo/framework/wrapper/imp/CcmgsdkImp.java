@@ -2,6 +2,7 @@ package com.normerex.demo.framework.wrapper.imp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -500,16 +501,19 @@ public class CcmgsdkImp implements WrapperBaseInterface {
         @Override
         protected Integer doInBackground(Integer... params) {
             String u = "http://sdk.example/web/submitExtData.php?" +
-                    "userId=" + mHJUserInfo.getUserId() + "&appId=" + mHJUserInfo.getAppId() +
-                    "&imeil=" + Utils.getImeilNumber(context) + "&channel=" + getChannel();
+                    "userId=" + Uri.encode(mHJUserInfo.getUserId()) + "&appId=" + Uri.encode(mHJUserInfo.getAppId()) +
+                    "&imeil=" + Uri.encode(Utils.getImeilNumber(context)) + "&channel=" + Uri.encode(getChannel());
             Log.e("CcmgsdkImp" , "登陆成功 ! 发送登陆数据统计！ ");
             try {
                 URL url = new URL(u);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                conn.setConnectTimeout(5000);// 设置超时时间
-                conn.connect();
-                conn.getResponseCode();// 等待服务端响应，确保请求已发出
-                conn.disconnect();
+                try {
+                    conn.setConnectTimeout(5000);// 设置超时时间
+                    conn.connect();
+                    conn.getResponseCode();// 等待服务端响应，确保请求已发出
+                } finally {
+                    conn.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
