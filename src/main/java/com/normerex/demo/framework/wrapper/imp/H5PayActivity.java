@@ -55,6 +55,7 @@ public class H5PayActivity extends Activity
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(H5PayActivity.this, "没有安装支付宝客户端！", Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
