@@ -28,7 +28,7 @@ public class Utils {
     public static void startWaiting(Activity context, String value) {
 
         basePopupView = new XPopup.Builder(context)
-                .asLoading("正在生成订单，请稍候...")
+                .asLoading(value)
                 .show();
     }
 
