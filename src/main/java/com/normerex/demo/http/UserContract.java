@@ -311,7 +311,7 @@ public interface UserContract {
    * @return
    */
   @POST("user/book_shelf_updata_group_name")
-  Observable<ResultData<BookShelfBookDataBean>> updateBookShelfBook(Map<String, String> params);
+  Observable<ResultData<BookShelfBookDataBean>> updateBookShelfBook(@QueryMap Map<String, String> params);
   /**
    * <br/>description - 删除书架书籍
    * @param token
