@@ -206,49 +206,49 @@ public class UserService {
     public Observable<ResultData<EnterSuccessInfo>> requestLoginThirdParty(String accessToken, String openId, String nickName, String headIconUrl) {
         return service.requestLoginThirdParty(accessToken, openId, nickName, headIconUrl)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData<VipInfoBean>> getAccountInfo(Map<String, String> body) {
         return service.getAccountInfo(body)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData> sendSuggestionData(Map<String, String> body) {
         return service.sendSuggestionData(body)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData> sendEditData(Map<String, String> body) {
         return service.sendEditData(body)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData<List<VipProductBean>>> getVipProductData(Map<String, String> body) {
         return service.getVipProductData(body)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData<OrderBean>> createOrder(String token, int productId, int payType, String couponId) {
         return service.createOrder(token, productId,payType,couponId)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 
     public Observable<ResultData<JsonObject>> orderStatus(String token, String orderId) {
         return service.orderStatus(token, orderId)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
     /**
@@ -376,7 +376,7 @@ public class UserService {
     public Observable<JsonObject> putReceive(String token, int messageId){
         return service.putReceive(token, messageId)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpFailFunc<>());
     }
 }
