@@ -32,6 +32,10 @@ public abstract class MvmFragment<B extends ViewDataBinding, P extends MvmViewMo
 		// itself.
 		mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false);
 
+		if (mViewModel != null) {
+			mViewModel.onDestroy();
+			unBindLifecycle(mViewModel);
+		}
 		mViewModel = getViewModel();
 		// A null result from getViewModel() registers nothing. More can be added through
 		// bindLifecycle.
