@@ -10,7 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class EditTextBindingAdapter {
+
+    private static final Map<EditText, TextWatcher> WATCHERS = new WeakHashMap<>();
 
     /**
      * true shows the text as plain characters (HideReturns) and false masks it as a password.
@@ -35,7 +40,11 @@ public class EditTextBindingAdapter {
     @BindingAdapter(value = {"ele_bindingString"}, requireAll = false)
     public static void bindingString(@NonNull EditText etv, @NonNull ObservableField<String> bindingString) {
         if (etv != null && bindingString != null) {
-            etv.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = WATCHERS.remove(etv);
+            if (oldWatcher != null) {
+                etv.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -50,12 +59,14 @@ public class EditTextBindingAdapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            etv.addTextChangedListener(watcher);
+            WATCHERS.put(etv, watcher);
 
             String newString = bindingString.get();
-            // Skips setText when the trimmed text already equals the field, so the cursor is not
+            // Skips setText when the text already equals the field, so the cursor is not
             // reset. A null field never clears the view.
-            if (!etv.getText().toString().trim().equals(newString)) {
+            if (!etv.getText().toString().equals(newString)) {
                 if (newString != null) {
                     etv.setText(newString);
                 }
