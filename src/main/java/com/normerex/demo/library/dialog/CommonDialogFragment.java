@@ -28,17 +28,17 @@ import java.lang.ref.WeakReference;
  */
 public class CommonDialogFragment extends BaseDialogFragment {
     /**
-     * Held weakly. If nothing else keeps the view alive it can be cleared, and the dialog then
-     * shows only the empty frame.
+     * Held weakly; mContentViewHolder keeps the view alive for the life of the fragment.
      */
     private WeakReference<View> mContentView;
+    private View mContentViewHolder;
     private int mDialogAnimRes;
     private boolean mCancelableOutside;
     /**
-     * Held weakly, so a listener referenced only here, such as an inline lambda, may be collected
-     * and never called.
+     * Held weakly; mDismissListenerHolder keeps the listener alive for the life of the fragment.
      */
     private WeakReference<DialogInterface.OnDismissListener> mDismissListener;
+    private DialogInterface.OnDismissListener mDismissListenerHolder;
 
     private CommonDialogFragment(){
 
@@ -137,15 +137,16 @@ public class CommonDialogFragment extends BaseDialogFragment {
         }
 
         /**
-         * The builder holds strong references, while the fragment gets only weak ones. Callers
-         * must keep the view and listener alive while the dialog is shown.
+         * The fragment keeps strong references to the view and listener alongside its weak ones.
          */
         public CommonDialogFragment build(){
             CommonDialogFragment dialogFragment = new CommonDialogFragment();
             dialogFragment.mContentView = new WeakReference<>(contentView);
+            dialogFragment.mContentViewHolder = contentView;
             dialogFragment.mDialogAnimRes = dialogAnimRes;
             dialogFragment.mCancelableOutside = cancelableOutside;
             dialogFragment.mDismissListener = new WeakReference<>(dismissListener);
+            dialogFragment.mDismissListenerHolder = dismissListener;
             return dialogFragment;
         }
     }
