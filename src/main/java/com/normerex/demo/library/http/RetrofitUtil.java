@@ -1,5 +1,6 @@
 package com.normerex.demo.library.http;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
 import com.normerex.demo.framework.BaseApplication;
@@ -65,8 +66,10 @@ public class RetrofitUtil {
         // A network interceptor runs only for requests that go to the network, not for responses
         // served from the cache.
         builder.addNetworkInterceptor(new RequestFilterInterceptor());
-        // BODY level logs full headers and bodies of every call.
-        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // BODY level logs full headers and bodies of every call, so it is added only to debuggable builds.
+        if ((BaseApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        }
         builder.retryOnConnectionFailure(true);
 
         // 设置缓存配置
