@@ -371,7 +371,7 @@ public class ReadActivity extends MvmActivity<ActivityReadMainBinding, ReadViewM
     @Override
     protected void onPause() {
         super.onPause();
-        if (mWakeLock != null) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
             mWakeLock.release();
         }
         if (mViewModel != null){
