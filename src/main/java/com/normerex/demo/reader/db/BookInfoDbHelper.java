@@ -88,6 +88,7 @@ public class BookInfoDbHelper {
         List<BookInfo> bookInfos = new ArrayList<>();
         // Rows are mapped by hand because this raw query skips the DAO's entity loading.
         Cursor query = GreenDBManager.getInstance().getDaoSession().getDatabase().rawQuery(sql.toString(), null);
+        try {
         while (query.moveToNext()) {
             BookInfo bookInfo = new BookInfo();
             int BookIdColumnIndex = query.getColumnIndex(BookInfoDao.Properties.BookId.columnName);
@@ -118,6 +119,9 @@ public class BookInfoDbHelper {
             bookInfo.setDownload(query.getInt(DownloadColumnIndex) != 0);
             bookInfo.setGroupId(query.getLong(GroupIdColumnIndex));
             bookInfos.add(bookInfo);
+        }
+        } finally {
+            query.close();
         }
         return bookInfos;
     }
