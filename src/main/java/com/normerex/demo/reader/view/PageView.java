@@ -144,6 +144,9 @@ public class PageView extends View {
                     break;
                 }
                 if (!isMove) {
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        break;
+                    }
                     if (x > getWidth() / 5 && x < getWidth() * 4 / 5 && y > getHeight() / 3 && y < getHeight() * 2 / 3) {
                         if (mTouchListener != null) {
                             mTouchListener.center();
@@ -152,7 +155,7 @@ public class PageView extends View {
                         animateTo(getTurnSize());
                     }
                 } else if (mDirection != 0) {
-                    if (isCancel) {
+                    if (isCancel || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         mPageLoader.pageCancel();
                         if (mTouchListener != null) {
                             mTouchListener.cancel();
