@@ -202,7 +202,7 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
     private void allChapter(List<CartoonWordItemDataBean> wordItemDataBeans, int current) {
         updateCatalog(wordItemDataBeans);
         if (isFreeTryRead) {
-            current = bookRecord.getBookChapter();
+            current = Math.max(0, bookRecord.getBookChapter());
         }
         if (wordItemDataBeans.size() > current) {
             mCurrentWordItem = wordItemDataBeans.get(current);
@@ -223,8 +223,8 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
                 }
                 return true;
             })
-            .observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
 
             }, e -> {
@@ -265,6 +265,7 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
                         }
                     }
                 }, e -> {
+                    ToastUtils.show("网络异常");
 
                 });
             } else {
@@ -622,7 +623,7 @@ public class CartoonReaderViewModel extends ReaderViewModel<CartoonReaderListene
             // Shadows the field current. This is the catalog index of the shown chapter, found
             // through equals, and -1 when absent.
             int current = catalogItems.indexOf(mCurrentWordItem);
-            if (current < catalogItems.size()) {
+            if (current >= 0 && current < catalogItems.size()) {
                 catalogAdapter.clearAllChecked();
                 catalogItems.get(current).setChecked(true);
                 catalogAdapter.notifyDataSetChanged();
