@@ -124,8 +124,8 @@ public class CartoonJobsTest {
         assertTrue(tap(page, "上一话"));
         showsChapter(reader, "20101", 3);
         assertTrue(tap(page, "目录"));
-        AppRun.idle(() -> find(drawn(reader).getCatalogRecycler(), "雪夜客栈") != null, 2000);
-        assertTrue(tap(page, "雪夜客栈"));
+        AppRun.idle(() -> find(drawn(reader).getCatalogRecycler(), "第3话 雪夜客栈") != null, 2000);
+        assertTrue(tap(page, "第3话 雪夜客栈"));
         showsChapter(reader, "20103", 3);
         // The drawer slides shut as the screen is drawn; its shade goes with the frame after.
         AppRun.idle(() -> !drawn(reader).getCatalogRecycler().isShown(), 2000);

@@ -32,7 +32,6 @@ public class CartoonReaderCatalogAdapter extends BaseQuickAdapter<CartoonWordIte
         helper.setText(R.id.tv_reader_cartoon_catalog_adapter_item_title, String.format("第%S话 %s", item.getChapterWeight(), item.getChapterTitle()));
         TextView chapterTitle = helper.getView(R.id.tv_reader_cartoon_catalog_adapter_item_title);
         chapterTitle.setSelected(item.isChecked());
-        chapterTitle.setText(item.getChapterTitle());
         if (item.isChecked()) {
             chapterTitle.setTextColor(Color.parseColor("#1A87EE"));
         } else {
