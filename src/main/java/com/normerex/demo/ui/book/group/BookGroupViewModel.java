@@ -153,6 +153,7 @@ public class BookGroupViewModel extends MvmViewModel<BookGroupListener, BookGrou
                     mainAdapter.setCheckedItem(mainItems.indexOf(item));
                 }
             }
+            mModel.checkState.set(mainAdapter.getCheckedAllState());
             if (!ArrayUtil.isEmpty(bookInfos)) {
                 BookDownloadHelper.getInstance().startBooks(mView.activity(), bookInfos);
             } else {
