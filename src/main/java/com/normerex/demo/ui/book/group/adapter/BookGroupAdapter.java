@@ -43,7 +43,9 @@ public class BookGroupAdapter extends BaseQuickAdapter<BookShelfBeanItem, BaseVi
 
         // The bar is re-registered on every bind, so a lookup finds the view that last showed this
         // book. Key matching relies on BookInfo's equals and hashCode.
-        progressBars.put(item.getBookInfo(), helper.getView(R.id.pb_book_shelf_adapter_item_download));
+        BookDownloadProgressBar progressBar = helper.getView(R.id.pb_book_shelf_adapter_item_download);
+        progressBars.values().remove(progressBar);
+        progressBars.put(item.getBookInfo(), progressBar);
 
         // 封面
         GlideUtil.displayBookIcon(helper.getView(R.id.iv_book_shelf_adapter_item_icon), item.getBookInfo().getBookCover());
