@@ -171,6 +171,10 @@ public class NovelIntroViewModel extends MvmViewModel<NovelIntroCallback, NovelI
     private void onJoinBookShelfClick(View view) {
         String token = SPUtils.getInstance().getString("token");
         if (!TextUtils.isEmpty(token)) {
+            if (mBookData == null) {
+                ToastUtils.show("书籍未加载出来.");
+                return;
+            }
             List<BookInfo> bookInfoList = new ArrayList<>();
             BookInfo book = new BookInfo();
             book.setBookType(0);
