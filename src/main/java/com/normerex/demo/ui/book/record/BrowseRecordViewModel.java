@@ -207,12 +207,14 @@ public class BrowseRecordViewModel extends MvmViewModel<BrowseRecordListener, Br
                     mView.activity().finish();
                 }else{
                     // Any other code shows the error layout with the server message.
+                    mainAdapter.loadMoreFail();
                     httpModel.layoutVisible.set(true);
                     httpModel.descText.set(result.getMsg());
                 }
             }, throwable -> {
                 mView.dismissLoadingDialog();
                 // A failure shows the exception message in the error layout.
+                mainAdapter.loadMoreFail();
                 httpModel.layoutVisible.set(true);
                 httpModel.descText.set(throwable.getMessage());
             });
