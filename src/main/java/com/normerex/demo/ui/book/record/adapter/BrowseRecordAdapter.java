@@ -41,13 +41,13 @@ public class BrowseRecordAdapter extends BaseQuickAdapter<BrowseRecordDataBean, 
     }
 
     /**
-     * Turns an elapsed span into days and hours, with days counted into the hour total. Example:
-     * 90,000,000 ms gives days 1, hours 1 + 24 = 25, so "1天25小时前"; 7,200,000 ms gives "2小时前".
+     * Turns an elapsed span into days and the remaining hours. Example:
+     * 90,000,000 ms gives days 1, hours 1, so "1天1小时前"; 7,200,000 ms gives "2小时前".
      */
     private String hourDiff(long startTime, long endTime) {
         long diff = endTime - startTime;
         long days = diff / (24 * 60 * 60 * 1000);
-        long hours = (diff % (24 * 60 * 60 * 1000) / (60 * 60 * 1000)) + days * 24;
+        long hours = (diff % (24 * 60 * 60 * 1000) / (60 * 60 * 1000));
         long minutes = (diff % (60 * 60 * 1000) / (60 * 1000));
         long seconds = (diff % (60 * 1000) / 1000);
         if (days > 0)
