@@ -89,14 +89,17 @@ public class BookSearchListViewModel extends MvmViewModel<BookSearchListListener
     //下拉刷新事件
     private OnRefreshListener novelRefreshListener = refreshLayout -> {
         //刷新
+        novelPage = 1;
         requestNovelData();
     };
     private OnRefreshListener listenRefreshListener = refreshLayout -> {
         //刷新
+        listenPage = 1;
         requestListenData();
     };
     private OnRefreshListener cartoonRefreshListener = refreshLayout -> {
         //刷新
+        cartoonPage = 1;
         requestCartoonData();
     };
 
