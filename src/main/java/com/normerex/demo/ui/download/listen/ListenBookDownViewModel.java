@@ -174,7 +174,7 @@ public class ListenBookDownViewModel extends MvmViewModel<ListenBookDownListener
                     updateData(((WrapChapterBean) data.getData()).getData());
                 }
             }, throwable -> {
-
+                ToastUtils.show("网络异常");
             });
         } else {
             updateData(list);
