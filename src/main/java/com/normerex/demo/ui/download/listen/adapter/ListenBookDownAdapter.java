@@ -82,7 +82,7 @@ public class ListenBookDownAdapter extends BaseQuickAdapter<ListeningBookChapter
     public void onCheckAll(boolean check) {
         List<ListeningBookChapterBean> beans = getData();
         for (ListeningBookChapterBean bean : beans) {
-            bean.setChecked(check);
+            bean.setChecked(check && !bean.getIsDownload());
             // Each row is refreshed on its own rather than through one whole-list refresh.
             notifyItemChanged(getData().indexOf(bean));
         }
