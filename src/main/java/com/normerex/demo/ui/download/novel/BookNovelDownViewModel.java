@@ -246,6 +246,8 @@ public class BookNovelDownViewModel extends MvmViewModel<BookNovelDownListener, 
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bookChapterInfo -> {
             List<ChapterInfo> temp = bookChapterInfo;
             updateData(temp);
+        }, throwable -> {
+
         });
     }
 
