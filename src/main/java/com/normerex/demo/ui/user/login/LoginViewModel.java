@@ -143,11 +143,12 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
 
                     })
                     .onErrorResumeNext(new HttpFailFunc<ResultData<VipInfoBean>>() {
-                      // If the account-info request fails, only the dialog is dismissed and the
-                      // page stays open.
+                      // If the account-info request fails, the dialog is dismissed, a message is
+                      // shown and the page stays open.
                       @Override
                       public void call(Throwable throwable) {
                         mView.dismissLoadingDialog();
+                        ToastUtils.show("网络异常");
                       }
                     })
                     .subscribe(LoginViewModel.this);
@@ -216,6 +217,7 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
                       @Override
                       public void call(Throwable throwable) {
                         mView.dismissLoadingDialog();
+                        ToastUtils.show("网络异常");
                       }
                     })
                     .subscribe(LoginViewModel.this);
