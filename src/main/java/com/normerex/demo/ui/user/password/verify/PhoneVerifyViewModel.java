@@ -19,6 +19,7 @@ import com.normerex.demo.ui.user.password.set.PasswordSetActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +33,7 @@ public class PhoneVerifyViewModel extends MvmViewModel<PhoneVerifyActivity, Phon
     private long time;
     private boolean canClick = true;
     private VerifyCodeModel verifyCodeModel;
+    private Disposable countdown;
 
     public PhoneVerifyViewModel(PhoneVerifyActivity view) {
         super(view);
@@ -56,7 +58,7 @@ public class PhoneVerifyViewModel extends MvmViewModel<PhoneVerifyActivity, Phon
      * the main thread, hence observeOn before the bound fields are touched.
      */
     private void verifyCodeTime() {
-        Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+        countdown = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(60 + 1)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,6 +97,12 @@ public class PhoneVerifyViewModel extends MvmViewModel<PhoneVerifyActivity, Phon
                                 Log.i("vvv", "发送验证码");
                                 canClick = false;
                                 time = System.currentTimeMillis();
+                            } else {
+                                if (countdown != null) {
+                                    countdown.dispose();
+                                }
+                                verifyCodeModel.verifyClickTimeEnable.set(true);
+                                verifyCodeModel.verifyCodeTimeText.set("重新获取");
                             }
                         }
                     })
