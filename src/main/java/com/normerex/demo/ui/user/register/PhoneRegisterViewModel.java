@@ -114,7 +114,12 @@ public class PhoneRegisterViewModel extends MvmViewModel<PhoneRegisterActivity, 
                         @Override
                         public void call(Throwable errorMsg) {
                             Log.e("...lj","xxx---222---");
-
+                            if (verifyCodeTime != null) {
+                                verifyCodeTime.dispose();
+                            }
+                            verifyCodeModel.verifyClickTimeEnable.set(true);
+                            verifyCodeModel.verifyCodeTimeText.set("获取验证码");
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg.toString());
                         }
                     })
                     .subscribe(this);
