@@ -88,6 +88,11 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                             ToastUtils.show(jsonObject.get("msg").getAsString());
                         });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        runOnUiThread(() -> loading.dismiss());
+                    }
                 });
             }
         });
