@@ -64,7 +64,7 @@ public class BookUtil {
                 listData.add(mACache.getParcelable(String.valueOf(i), ListeningBookChapterBean.CREATOR));
             }
         } else {
-            end = (index - 20) <= 0 ? 0 : (index - 20);
+            end = (index - 20) <= -1 ? -1 : (index - 20);
             for (int i = index; i > end; i--) {
                 listData.add(mACache.getParcelable(String.valueOf(i), ListeningBookChapterBean.CREATOR));
             }
