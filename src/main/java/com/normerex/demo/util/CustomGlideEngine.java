@@ -31,7 +31,7 @@ public class CustomGlideEngine implements ImageEngine {
                 .placeholder(placeholder)
                 .override(resizeX, resizeY);
         Glide.with(context)
-                .asGif()
+                .asBitmap()
                 .load(uri)
                 .apply(options)
                 .into(imageView);
