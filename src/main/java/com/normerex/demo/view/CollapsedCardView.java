@@ -75,7 +75,7 @@ public class CollapsedCardView extends CardView {
             hideHeight = measureHeight - collapsedHeight;
 
             int mode = MeasureSpec.getMode(heightMeasureSpec);
-            setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(collapsedHeight, mode));
+            setMeasuredDimension(getMeasuredWidth(), MeasureSpec.makeMeasureSpec(collapsedHeight, mode));
         }
     }
 
