@@ -44,7 +44,7 @@ public class DragTextView extends SeekBar {
             textPaint.setTextSize(SizeUtils.sp2px(10));
             textPaint.setColor(Color.parseColor("#ff5f6770"));
             textPaint.setTextAlign(Paint.Align.CENTER);
-            dx = SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_5));
+            dx = getResources().getDimensionPixelOffset(R.dimen.dp_5);
         }
     }
 
