@@ -99,12 +99,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Three requests run in a chain: code to access token, token to user info, then login on
         // the app server. Each starts only after the previous one emits.
         UserService.getInstance().requestAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET",
-                code).subscribe(accessToken -> requestWxUserInfo(accessToken));
+                code).subscribe(accessToken -> requestWxUserInfo(accessToken), throwable -> finish());
     }
 
     private void requestWxUserInfo(WxAccessToken accessToken) {
         UserService.getInstance().requestWxUserInfo(accessToken.getAccess_token(), accessToken.getOpenid())
-                .subscribe(wxUserInfo -> requestLoginThirdParty(accessToken, wxUserInfo));
+                .subscribe(wxUserInfo -> requestLoginThirdParty(accessToken, wxUserInfo), throwable -> finish());
     }
 
     private void requestLoginThirdParty(WxAccessToken accessToken, WxUserInfo wxUserInfo) {
@@ -119,6 +119,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         EventBus.getDefault().post(new WxLoginSuccessEvent());
                         finish();
                     }
-                });
+                }, throwable -> finish());
     }
 }
