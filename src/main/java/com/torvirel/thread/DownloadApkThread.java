@@ -8,8 +8,10 @@ import android.util.Log;
 
 import com.torvirel.wrapper.bean.HJInitInfo;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,7 +29,7 @@ public class DownloadApkThread implements Runnable {
 	private Handler handler;
 	private String url;
 
-	private static boolean cancelUpdate = false;
+	private static volatile boolean cancelUpdate = false;
 	private static int progress;
 
 	public DownloadApkThread(HJInitInfo initInfo, String channel, Handler handler, String url) {
@@ -45,14 +47,18 @@ public class DownloadApkThread implements Runnable {
 	@Override
 	public void run() {
 		progress = 0;
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
+		File file = null;
 		try {
 			// 判断SD卡是否存在，并且是否具有读写权限
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				URL apkUrl = new URL(url);
-				HttpURLConnection conn = (HttpURLConnection) apkUrl.openConnection();
+				conn = (HttpURLConnection) apkUrl.openConnection();
 				conn.connect();
 				int length = conn.getContentLength();
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 
 				String savePath = Environment.getExternalStorageDirectory() + "/download";
 				File sdDir = new File(savePath);
@@ -60,11 +66,11 @@ public class DownloadApkThread implements Runnable {
 					sdDir.mkdir();
 				}
 				// 判断文件是否已存在
-				File file = new File(savePath, channel + initInfo.getAppId() + ".apk");
+				file = new File(savePath, channel + initInfo.getAppId() + ".apk");
 				if (file.exists()) {
 					file.delete();
 				}
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 
 				// 下载
 				byte buf[] = new byte[1024];
@@ -95,8 +101,28 @@ public class DownloadApkThread implements Runnable {
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.toString(), e);
+			closeQuietly(fos);
+			if (file != null) {
+				file.delete();
+			}
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		handler.sendEmptyMessage(102);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				Log.e(TAG, e.toString(), e);
+			}
+		}
 	}
 
 }
