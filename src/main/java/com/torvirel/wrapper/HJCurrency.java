@@ -10,7 +10,7 @@ public enum HJCurrency {
 	 * The constant name is the currency code. getText() returns only the display label.
 	 */
 	CNY("人民币"), 
-	USD("人民币");
+	USD("美元");
 	
 	private String text;
 	
