@@ -17,15 +17,18 @@ public class HJAssetsUtil {
      */
     public String getFromAssets(Context mContext, String fileName) {
         String result = "";
+        InputStream in = null;
 
         try {
-            InputStream in = mContext.getResources().getAssets().open(fileName);
+            in = mContext.getResources().getAssets().open(fileName);
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);
             result = EncodingUtils.getString(buffer, ENCODING);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
 
         return result;
@@ -37,14 +40,27 @@ public class HJAssetsUtil {
      */
     public static Bitmap getBitmap(Context conext,String fileName) {
         Bitmap bitmap = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = conext.getAssets().open("drawable/" + fileName + ".png");
+            inputStream = conext.getAssets().open("drawable/" + fileName + ".png");
             bitmap = BitmapFactory.decodeStream(inputStream);
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
         }
 
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
