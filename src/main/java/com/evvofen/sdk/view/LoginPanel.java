@@ -175,7 +175,7 @@ public class LoginPanel extends BaseView2{
 		do {
 				// 本地版本不低于服务器版本或已回调过时，只有公告链接变化才显示公告
 				if (localNumber >= serverNumber || Constants.isLogincallback) {
-					if (noticeUrl == null || localHeader.equals(noticeUrl)) {// 相等的话，就不进入公告页面
+					if (noticeUrl == null || noticeUrl.equals(localHeader)) {// 相等的话，就不进入公告页面
 						break;
 					}
 				}
