@@ -262,6 +262,10 @@ public class BookDownloadHelper {
         }
         subscribe = ReaderService.getInstance()
                 .getBookChapterContent(info.getBookId(), info.getChapterId())
+                .doOnDispose(() -> {
+                    isDownload = false;
+                    currentItem -= 1;
+                })
                 .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(bookChapterContentBean -> {
                     if (bookChapterContentBean.getCode() == 200) {

@@ -130,6 +130,10 @@ public class CartoonDownloadHelper {
         EventBus.getDefault().post(event);
 
         if (currentItem == -1) {
+            for (CartoonWordItemDataBean queued : items) {
+                if (!TextUtils.equals(queued.getBookId(), bean.getBookId()) && downloading.remove(queued.getBookId()))
+                    EventBus.getDefault().post(new CartoonDownloadFinishEvent(queued.getBookId(), downloadState));
+            }
             items.clear();
             downloading.remove(bean.getBookId());
             EventBus.getDefault().post(new CartoonDownloadFinishEvent(bean.getBookId(), downloadState));
@@ -145,6 +149,10 @@ public class CartoonDownloadHelper {
             bean.setIsDownload(true);
             CartoonWordItemDataBeanHelper.save(bean);
             subscribe = BookService.getInstance().getCartoonChapterData(bean.getBookId(), bean.getChapterId())
+                    .doOnDispose(() -> {
+                        isDownload = false;
+                        currentItem -= 1;
+                    })
                     .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(data -> {
                         if (data.getCode() == 200) {
@@ -175,6 +183,7 @@ public class CartoonDownloadHelper {
                     FileOutputStream fileOutputStream = null;
                     BufferedInputStream bufferedInputStream = null;
                     BufferedOutputStream bufferedOutputStream = null;
+                    HttpURLConnection connection = null;
                     for (int i = 0; i < items.size(); i++) {
                         try {
                             CartoonChapterItemDataBean item = items.get(i);
@@ -183,7 +192,7 @@ public class CartoonDownloadHelper {
                                 continue;
                             if (TextUtils.isEmpty(item.getImageUrl()))
                                 continue;
-                            HttpURLConnection connection = getUrlConnection(item.getImageUrl());
+                            connection = getUrlConnection(item.getImageUrl());
                             connection.connect();
                             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 inputStream = connection.getInputStream();
@@ -217,9 +226,14 @@ public class CartoonDownloadHelper {
                             IOUtils.close(fileOutputStream);
                             IOUtils.close(bufferedInputStream);
                             IOUtils.close(bufferedOutputStream);
+                            if (connection != null) connection.disconnect();
                         }
                     }
                     return true;
+                })
+                .doOnCancel(() -> {
+                    isDownload = false;
+                    currentItem -= 1;
                 })
                 .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
