@@ -79,7 +79,7 @@ public class CartoonBookDownAdapter extends BaseQuickAdapter<CartoonWordItemData
 
     public void onCheckAll(boolean isChecked) {
         for (CartoonWordItemDataBean item : getData()) {
-            item.setChecked(isChecked);
+            item.setChecked(isChecked && !item.getIsDownload());
             // Each item is refreshed at its index. indexOf returns the first equal entry.
             notifyItemChanged(getData().indexOf(item));
         }

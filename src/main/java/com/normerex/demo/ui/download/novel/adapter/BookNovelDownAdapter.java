@@ -89,11 +89,11 @@ public class BookNovelDownAdapter extends BaseQuickAdapter<ChapterInfo, BaseView
     }
 
     /**
-     * Sets every chapter, including downloaded and in-progress ones, and redraws each row.
+     * Sets every chapter that is neither downloaded nor in progress, and redraws each row.
      */
     public void onCheckAll(boolean isCheck) {
         for (ChapterInfo chapter : getData()) {
-            chapter.setChecked(isCheck);
+            chapter.setChecked(isCheck && chapter.getFlag() != 1 && !(chapter.getIsDownload() && !TextUtils.isEmpty(chapter.getChapterContent())));
             notifyItemChanged(getData().indexOf(chapter));
         }
     }
