@@ -198,7 +198,7 @@ public class BookNovelDownViewModel extends MvmViewModel<BookNovelDownListener, 
 
     /**
      * The local database comes first. The server is asked only when no chapters are stored for
-     * this book. Request errors are silently ignored.
+     * this book. A request error shows a message.
      */
     private void requestData() {
         ChapterInfoDbHelper.getInstance();
@@ -208,7 +208,7 @@ public class BookNovelDownViewModel extends MvmViewModel<BookNovelDownListener, 
                 BookAllChapterDataBean dataBean = data.getData();
                 parseAllChapters(dataBean);
             }, throwable -> {
-
+                ToastUtils.show("网络异常");
             });
         } else {
             updateData(temp);
