@@ -322,6 +322,7 @@ public class BookShelfViewModel extends MvmViewModel<BookShelfCallback, BookShel
                     }
                 }
             }
+            mModel.checkState.set(mModel.searchState.get() ? searchAdapter.getCheckedAllState() : mainAdapter.getCheckedAllState());
             if (!ArrayUtil.isEmpty(bookInfos)) {
                 EventBus.getDefault().post(new BookShelfEditModeEvent(!getEditMode()));
                 BookDownloadHelper.getInstance().startBooks(mView.activity(), bookInfos);
@@ -439,6 +440,7 @@ public class BookShelfViewModel extends MvmViewModel<BookShelfCallback, BookShel
                     BookInfoDbHelper.getInstance().save(bookInfo);
                 }
                 for (BookShelfGroupDataBean groupDataBean : groups) {
+                    if (groupDataBean.getBooks() == null) continue;
                     BookGroupBean groupBean = BookGroupHelper.getByTitle(groupDataBean.getGroupName());
                     if (groupBean != null) {
                         for (BookInfo bookInfo : groupDataBean.getBooks()) {
