@@ -169,6 +169,10 @@ public class CartoonIntroViewModel extends MvmViewModel<CartoonIntroCallBack, Ca
     private void onJoinBookShelfClick(View view) {
         String token = SPUtils.getInstance().getString("token");
         if (!TextUtils.isEmpty(token)) {
+            if (mBookData == null) {
+                ToastUtils.show("书籍未加载出来.");
+                return;
+            }
             List<BookInfo> infoList = new ArrayList<>();
             BookInfo bookInfo = new BookInfo();
             bookInfo.setBookType(1);
