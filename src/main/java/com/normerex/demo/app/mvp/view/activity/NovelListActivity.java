@@ -131,7 +131,10 @@ public class NovelListActivity extends MvpActivity<NovelListPresenter> implement
 
     @Override
     public void getListDataFailed() {
-
+        if (currentPage > 1) {
+            currentPage--;
+            commonNovelAdapter.loadMoreFail();
+        }
     }
 
     @Override
