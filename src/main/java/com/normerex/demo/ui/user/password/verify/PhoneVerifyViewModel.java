@@ -110,7 +110,12 @@ public class PhoneVerifyViewModel extends MvmViewModel<PhoneVerifyActivity, Phon
                         @Override
                         public void call(Throwable errorMsg) {
                             Log.i("vvv", "errorMsg:" + errorMsg.toString());
-                            super.call(errorMsg);
+                            if (countdown != null) {
+                                countdown.dispose();
+                            }
+                            verifyCodeModel.verifyClickTimeEnable.set(true);
+                            verifyCodeModel.verifyCodeTimeText.set("重新获取");
+                            ToastUtils.showShort(errorMsg.toString());
                         }
                     })
                     .subscribe(this);
