@@ -145,7 +145,7 @@ public class PasswordSetViewModel extends MvmViewModel<PasswordSetActivity, Pass
             @Override
             public void call(Throwable throwable) {
                 mView.dismissLoadingDialog();
-                super.call(throwable);
+                ToastUtils.showShort("网络异常");
             }
         }).subscribe(this);
     }
