@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +47,7 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
 
   private VerifyCodeModel verifyCodeModel;
   private LoginTypeAdapter loginAdapter;
+  private Disposable countdown;
 
   /**
    * Both models are created here so the activity can bind them in process before initialize runs.
@@ -248,7 +250,7 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
     // interval(0, 1s) with take(61) emits 0 to 60, the first at once and then one per second. The
     // label reads 60 minus the tick: tick 0 gives 60 and tick 60 gives 0. Completion then
     // re-enables the button. Because it is bound to the lifecycle, the timer stops with the page.
-    Flowable.interval(0, 1, TimeUnit.SECONDS)
+    countdown = Flowable.interval(0, 1, TimeUnit.SECONDS)
         .take(61)
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
@@ -275,7 +277,7 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
       ToastUtils.show("请输入正确的手机号");
       return;
     }
-    // The countdown starts before the SMS request is sent, and a failed request does not stop it.
+    // The countdown starts before the SMS request is sent; a request that fails stops it.
     verifyCodeTime();
     HashMap<String, String> map = new HashMap<>();
     map.put("phone", verifyCodeModel.phoneNumText.get());
@@ -291,7 +293,12 @@ public class LoginViewModel extends MvmViewModel<LoginActivity, LoginModel> {
         .onErrorResumeNext(new HttpFailFunc<ResultData>() {
           @Override
           public void call(Throwable throwable) {
-            super.call(throwable);
+            if (countdown != null) {
+              countdown.dispose();
+            }
+            verifyCodeModel.verifyClickTimeEnable.set(true);
+            verifyCodeModel.verifyCodeTimeText.set("重新获取");
+            ToastUtils.show(throwable.toString());
           }
         })
         .subscribe(LoginViewModel.this);
