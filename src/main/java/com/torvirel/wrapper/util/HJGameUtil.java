@@ -520,6 +520,7 @@ public final class HJGameUtil
         line.replaceAll("\n", "");
         buffer.append(new StringBuilder(String.valueOf(line)).append("\n").toString());
       }
+      bufferedReader.close();
     }
     catch (Exception e)
     {
