@@ -12,18 +12,18 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final LoginFragment loginBox;
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < loginBox.indicators.length; i++) {
-            loginBox.indicators[i].setBackgroundColor(arg0 == i ? loginBox.getResources()
+            loginBox.indicators[i].setBackgroundColor(position == i ? loginBox.getResources()
                     .getColor(MResource.getIdByName(loginBox.activity, "color","ccmg_black")) : loginBox.getResources().getColor(MResource.getIdByName(loginBox.activity, "color","ccmg_translate")));
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -14,7 +14,7 @@ final class ResetSuccessListener implements View.OnClickListener {
     }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		dialog2.dismiss();
 		task.owner.callback.dismiss();
 	}
