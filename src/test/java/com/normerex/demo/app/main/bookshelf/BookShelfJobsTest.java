@@ -128,6 +128,10 @@ public class BookShelfJobsTest {
         }
         assertEquals(0, ChapterInfoDbHelper.getCountByBookId("301"));
         shows(root, "编辑", "推荐", "书架");
+        frames(main, 300);
+        for (String book : new String[]{"山海夜话", "钟楼谜案", "星河旅人", "周末"}) {
+            assertFalse(book + " shows no download bar", row(shelf(main), book).findViewById(R.id.pb_book_shelf_adapter_item_download).isShown());
+        }
     }
 
     @Test

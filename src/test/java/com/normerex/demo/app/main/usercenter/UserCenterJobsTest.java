@@ -38,6 +38,9 @@ import com.normerex.demo.ui.settings.AppSettingsActivity;
 import com.normerex.demo.ui.user.login.LoginActivity;
 import com.normerex.demo.ui.web.CommonWebViewActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,6 +102,17 @@ public class UserCenterJobsTest {
         kept.update(vip);
         front(main);
         assertTrue(AppRun.texts(root).containsAll(List.of("VIP", "2027年01月31日到期")));
+        // So does the VIP page, looked at before the server's account answer (a non-VIP one here) comes back.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            assertTrue(tap(root, "VIP"));
+            Activity page = AppRun.open(main);
+            assertEquals(VipLeaguerActivity.class, page.getClass());
+            assertTrue("the expiry date shows", AppRun.texts(page.getWindow().getDecorView()).contains("2027-01-31到期"));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test
