@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
@@ -124,6 +126,16 @@ public class ReadActivityTest {
 
         tap(activity, true);
         assertEquals("第二章 星门", waitForPage(activity).get(0));
+    }
+
+    @Test
+    public void leavesAndReturnsToTheReaderAfterReadingLongerThanTheScreenStaysOn() {
+        ActivityController<ReadActivity> controller = open();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        controller.pause().stop();
+        controller.start().resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals("第一章 甲", page(controller.get()).get(0));
     }
 
     private ActivityController<ReadActivity> open() {

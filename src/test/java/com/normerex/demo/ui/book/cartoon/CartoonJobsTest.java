@@ -27,6 +27,8 @@ import com.normerex.demo.AppRun;
 import com.normerex.demo.R;
 import com.normerex.demo.app.main.app.MainActivity;
 import com.normerex.demo.app.main.bookshelf.BookShelfFragment;
+import com.normerex.demo.library.db.entity.BookRecord;
+import com.normerex.demo.reader.db.BookRecordDbHelper;
 import com.normerex.demo.reader.util.ReadSharedPreUtil;
 import com.normerex.demo.ui.book.cartoon.intro.CartoonIntroActivity;
 import com.normerex.demo.ui.book.cartoon.reader.CartoonReaderActivity;
@@ -186,6 +188,16 @@ public class CartoonJobsTest {
         assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不登录"));
         assertEquals("需要登录才能下载", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reader).getNextStartedActivity());
+    }
+
+    @Test
+    public void freeTrialLeftBeforeItsChapterCameOpensAtTheFirstChapter() throws Exception {
+        // What the reader stores when it is left before any chapter has come.
+        BookRecord left = new BookRecord();
+        left.setBookId("202");
+        left.setBookChapter(-1);
+        BookRecordDbHelper.getInstance().save(left);
+        showsChapter(reader("202", 0, true), "20201", 4);
     }
 
     @Test

@@ -119,7 +119,9 @@ public class ListeningBookJobsTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
-            ListeningBookDetailsActivity page = openAudiobook(AppRun.start(), "山海夜话").get();
+            MainActivity main = AppRun.start();
+            ActivityController<ListeningBookDetailsActivity> opened = openAudiobook(main, "山海夜话");
+            ListeningBookDetailsActivity page = opened.get();
             SeekBar bar = page.findViewById(R.id.dragtextview);
             tap(page, R.id.play_img);
             AppRun.idle(() -> player().isPlaying(), 5000);
@@ -149,6 +151,18 @@ public class ListeningBookJobsTest {
             AppRun.idle(() -> !player().isPlaying(), 1000);
             assertFalse("paused after 15 minutes", player().isPlaying());
             assertEquals(5002, bar.getMax());
+
+            // To the chapter's end with the page left: the service stops and the mini player goes.
+            tap(page, R.id.play_img);
+            assertTrue(tap(timer, "听完当前章节"));
+            tap(page, R.id.back_img);
+            opened.pause().stop().destroy();
+            View miniPlayer = main.findViewById(R.id.play_layout);
+            AppRun.idle(miniPlayer::isShown, 3000);
+            assertTrue(miniPlayer.isShown());
+            AppRun.idle(() -> !miniPlayer.isShown(), 6000);
+            assertFalse("the mini player goes at the chapter's end", miniPlayer.isShown());
+            assertTrue("the service stopped", shadowOf(service.get()).isStoppedBySelf());
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
