@@ -33,6 +33,7 @@ import com.evvofen.sdk.ui.RegisterFragment;
 import com.evvofen.sdk.util.Constants;
 import com.evvofen.sdk.util.GetDataImpl;
 import com.evvofen.sdk.util.MyDownloadManager;
+import com.evvofen.sdk.util.MyJavascriptInterface;
 import com.normerex.demo.R;
 import com.normerex.demo.framework.wrapper.imp.CcmgApi;
 import com.normerex.demo.framework.wrapper.imp.H5PayActivity;
@@ -164,6 +165,19 @@ public class SdkExampleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_zfb).performClick();
         pay.findViewById(R.id.btn_charge).performClick();
         waitFor(() -> "购买失败".equals(activity.status.getText().toString()));
+    }
+
+    @Test
+    public void rechargeRefusesAnAmountTooLargeForANumber() {
+        loggedIn();
+        new MyJavascriptInterface(activity, null, null, "").chargeYxb();
+        ChargeBaseActivity charge = Robolectric.buildActivity(ChargeBaseActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AlertDialog recharge = (AlertDialog) ((DialogFragment) charge.getFragmentManager().findFragmentByTag("yxbChargeFragment")).getDialog();
+        ((EditText) shadowOf(recharge).getView()).setText("99999999999");
+        recharge.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("请输入金额,金额为数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(recharge.isShowing());
     }
 
     @Test

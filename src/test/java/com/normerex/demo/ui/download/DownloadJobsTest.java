@@ -73,6 +73,11 @@ public class DownloadJobsTest {
         downloadShowingProgress(choose(AppRun.open(reader), "第一章 观星台", "第二章 星门"),
                 find(readerRoot, BookDownloadProgressView.class), 50);
         AppRun.assertToast("下载完成");
+        assertTrue(tapIcon(readerRoot, "下载"));
+        View again = AppRun.open(reader).getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(again).contains("第三章 银色的河"), 5000);
+        assertTrue(tap(again, "全选") && tap(again, "第三章 银色的河") && tap(again, "下载"));
+        AppRun.assertToast("您未选中任何下载项.");
 
         System.setProperty("server.offline", "true");
         assertTrue(tap(readerRoot, "下一章"));
@@ -102,6 +107,12 @@ public class DownloadJobsTest {
         // The chapter on screen comes checked (the reader marks it in the same entities): three in all.
         downloadShowingProgress(choose(AppRun.open(reader), "纸箱", "小鱼干"), progress, 33);
         AppRun.assertToast("小鱼干下载完成");
+        assertTrue(bar.getChildAt(bar.indexOfChild(progress) - 1).performClick());
+        AppRun.idle(() -> shadowOf(reader).peekNextStartedActivity() != null, 5000);
+        View again = AppRun.open(reader).getWindow().getDecorView();
+        AppRun.idle(() -> AppRun.texts(again).contains("小鱼干"), 5000);
+        assertTrue(tap(again, "全选") && tap(again, "下载"));
+        AppRun.assertToast("您未选中任何下载项.");
 
         System.setProperty("server.offline", "true");
         for (String chapter : new String[]{"纸箱", "小鱼干"}) {
@@ -144,6 +155,19 @@ public class DownloadJobsTest {
         assertEquals(List.of("第1集 青丘的狐", "未下载", "第2集 会唱歌的鱼", "未下载", "第3集 不周山", "未下载"),
                 shown.subList(shown.indexOf("第1集 青丘的狐"), shown.indexOf("第1集 青丘的狐") + 6));
         for (String file : files) assertFalse(file + " deleted", new File(file).exists());
+    }
+
+    @Test
+    public void selectAllLeavesOutChaptersAlreadyDownloaded() throws Exception {
+        MainActivity main = AppRun.start();
+        login(main);
+        Activity page = openBook(main, "山海夜话", "第1集 青丘的狐");
+        assertTrue(tap(everyChapterOf(page), "下载"));
+        AppRun.idle(() -> "下载完成".equals(AppRun.toast()), 5000);
+        View chooser = everyChapterOf(page);
+        assertTrue(tap(chooser, "下载"));
+        AppRun.assertToast("您未选中任何下载项.");
+        assertTrue("the screen stays", chooser.isShown());
     }
 
     @Test
