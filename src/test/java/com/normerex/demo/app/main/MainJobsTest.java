@@ -53,7 +53,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 11, jobs 1, 2 and 4: the main screen, its home tab and its mall tab, from the app's start. */
+/** The main screen, its home tab and its mall tab, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainJobsTest {

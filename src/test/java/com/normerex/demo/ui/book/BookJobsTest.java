@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
 import server.AppServer;
 
 /**
- * Issue 11, jobs 5-10, each from the app's start against the replacement server, as a user does them: search,
+ * The book jobs, each from the app's start against the replacement server, as a user does them: search,
  * categories and rankings, the novel intro, comments, want-to-read and reading records, the web screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 11, job 3: the shelf, from the app's start, of a new account whose shelf the server holds. */
+/** The shelf, from the app's start, of a new account whose shelf the server holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookShelfJobsTest {
