@@ -20,7 +20,6 @@ import com.othershe.combinebitmap.CombineBitmap;
 import com.othershe.combinebitmap.layout.WechatLayoutManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,7 @@ public class BookShelfAdapter extends BaseMultiItemQuickAdapter<BookShelfBean, B
         } else if (helper.getItemViewType() == BookShelfBean.TYPE_ITEM) {
             BookShelfBeanItem bean = (BookShelfBeanItem) item;
             BookDownloadProgressBar progressBar = helper.getView(R.id.pb_book_shelf_adapter_item_download);
-            progressBars.values().removeAll(Collections.singleton(progressBar));
+            progressBars.values().remove(progressBar);
             progressBars.put(bean.getBookInfo(), progressBar);
             // A positive group id means this entry stands for a whole group: its title comes from
             // the group and its cover is a collage of the group's books.
