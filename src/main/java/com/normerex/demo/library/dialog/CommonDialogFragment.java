@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Dialog fragment that places a caller-supplied view inside a transparent frame; instances come
- * only from Builder.
+ * from Builder (a copy the system rebuilds closes at once).
  */
 public class CommonDialogFragment extends BaseDialogFragment {
     /**
@@ -40,12 +40,17 @@ public class CommonDialogFragment extends BaseDialogFragment {
     private WeakReference<DialogInterface.OnDismissListener> mDismissListener;
     private DialogInterface.OnDismissListener mDismissListenerHolder;
 
-    private CommonDialogFragment(){
+    public CommonDialogFragment(){
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the system rebuilt (after a rotation or a process restore) has no content view:
+        // it closes, and its host shows the dialog afresh.
+        if (mContentView == null) {
+            dismissAllowingStateLoss();
+        }
         View rootView = inflater.inflate(R.layout.fragment_common_dialog, null);
         if(mContentView != null && mContentView.get() != null){
             ((FrameLayout) rootView.findViewById(R.id.comment_root_view)).addView(mContentView.get());

@@ -38,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -117,6 +119,23 @@ public class MainJobsTest {
         assertTrue(AppRun.click(content, "立即更新"));
         AppRun.idle(() -> false, 200);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void updateDialogShowsAgainWhenTheScreenIsRebuilt() throws Exception {
+        System.setProperty("server.version_code", "2");
+        try {
+            MainActivity main = AppRun.start();
+            AppRun.idle(() -> dialog(main, "edition") != null, 5000);
+            main.recreate(); // as a rotation does
+            AppRun.idle(() -> false, 100);
+            MainActivity rebuilt = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+            AppRun.idle(() -> dialog(rebuilt, "edition") != null && editionDialogs(rebuilt) == 1, 5000);
+            assertEquals(1, editionDialogs(rebuilt));
+            shows(dialog(rebuilt, "edition").getWindow().getDecorView(), "发现新版本", "立即更新");
+        } finally {
+            System.clearProperty("server.version_code");
+        }
     }
 
     @Test
@@ -290,6 +309,10 @@ public class MainJobsTest {
             System.clearProperty("server.version_code");
             System.clearProperty("server.force_update");
         }
+    }
+
+    private static long editionDialogs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> "edition".equals(f.getTag())).count();
     }
 
     /** The main screen's dialog of the given tag, if it shows. */
