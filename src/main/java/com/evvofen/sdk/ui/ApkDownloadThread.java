@@ -55,6 +55,7 @@ class ApkDownloadThread extends Thread {
                 fragment.handler.sendMessage(msg);
                 if (fragment.totalSize < 1) {
                     Logger.msg("要下载的文件长度小于1");
+                    fragment.handler.sendEmptyMessage(3);
                     return;
                 }
                 InputStream is = httpEntity.getContent();
@@ -101,12 +102,15 @@ class ApkDownloadThread extends Thread {
         } catch (MalformedURLException e) {
             Logger.msg("MalformedURLException 下载出错");
             e.printStackTrace();
+            fragment.handler.sendEmptyMessage(3);
         } catch (IOException e) {
             Logger.msg("IOException 下载出错");
             e.printStackTrace();
+            fragment.handler.sendEmptyMessage(3);
         } catch (Exception e) {
             Logger.msg("Exception 下载出错");
             e.printStackTrace();
+            fragment.handler.sendEmptyMessage(3);
         }
     }
 }

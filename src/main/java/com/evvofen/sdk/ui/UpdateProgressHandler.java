@@ -5,6 +5,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evvofen.sdk.util.MResource;
+
 class UpdateProgressHandler extends Handler {
     final UpdateDialogFragment fragment;
 
@@ -31,6 +33,12 @@ class UpdateProgressHandler extends Handler {
                 fragment.installText.setVisibility(View.VISIBLE);
                 fragment.browserText.setVisibility(View.GONE);
                 fragment.installApk();
+                break;
+            case 3:
+                // 下载出错：回到下载前的界面，可再下载或用浏览器下载
+                fragment.secondLayout.setVisibility(View.GONE);
+                fragment.firstLayout.setBackgroundResource(MResource.getIdByName(fragment.getActivity(), "drawable", "ccmg_update_bg_img"));
+                fragment.firstLayout.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

@@ -100,6 +100,14 @@ public class SdkExampleTest {
             System.clearProperty("server.update_version");
         }
         Dialog update = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("updateFragment")).getDialog();
+        // the download fails: the dialog goes back to its buttons
+        System.setProperty("server.offline", "true");
+        try {
+            click(update.getWindow().getDecorView(), "立即下载");
+            waitFor(() -> update.findViewById(R.id.ll_first).isShown());
+        } finally {
+            System.clearProperty("server.offline");
+        }
         click(update.getWindow().getDecorView(), "立即下载");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity).getNextStartedActivity();
