@@ -97,6 +97,9 @@ public class PayFragment extends BackStackDialogFragment {
 		}
 	};
 
+	public PayFragment() {
+	}
+
 	public PayFragment(Intent intent) {
 		this.intent = intent;
 	}
@@ -108,6 +111,12 @@ public class PayFragment extends BackStackDialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A copy the system rebuilt has no intent (no state is saved): it closes; ChargeBaseActivity shows a new one.
+		if (intent == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+			return null;
+		}
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getDialog().getWindow().setBackgroundDrawableResource(
 				MResource.getIdByName(getActivity(), "drawable", "ccmg_dialog_fragment_bg"));

@@ -117,6 +117,9 @@ public class UpdateDialogFragment extends BackStackDialogFragment {
         new ApkDownloadThread(this).start();
     }
 
+    public UpdateDialogFragment() {
+    }
+
     public UpdateDialogFragment(String url) {
         this.url = url;
     }
@@ -126,6 +129,12 @@ public class UpdateDialogFragment extends BackStackDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A copy the system rebuilt has no URL (no state is saved): it closes; the game's start checks again.
+        if (url == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(
                 MResource.getIdByName(getActivity(), "drawable",

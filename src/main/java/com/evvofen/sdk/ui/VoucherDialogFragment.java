@@ -40,6 +40,9 @@ public class VoucherDialogFragment extends DialogFragment {
     public int selectedIndex = -1;
     public static int lastSelectedIndex = -1;
 
+    public VoucherDialogFragment() {
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public VoucherDialogFragment(Intent data) {
         ParamsHolder holder = (ParamsHolder) data.getExtras().getSerializable("map");
@@ -97,6 +100,12 @@ public class VoucherDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the system rebuilt has no vouchers: it closes; the payment dialog under it offers them again.
+        if (vouchers == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(MResource.getIdByName(getActivity(), "drawable", "ccmg_dialog_fragment_bg"));
         setCancelable(false);

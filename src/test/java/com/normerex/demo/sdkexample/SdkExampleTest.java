@@ -30,6 +30,7 @@ import com.evvofen.sdk.ui.ChargeBaseActivity;
 import com.evvofen.sdk.ui.BindMobileFragment;
 import com.evvofen.sdk.ui.LoginDialogFragment;
 import com.evvofen.sdk.ui.RegisterFragment;
+import com.evvofen.sdk.ui.VoucherDialogFragment;
 import com.evvofen.sdk.util.Constants;
 import com.evvofen.sdk.util.GetDataImpl;
 import com.evvofen.sdk.util.MyDownloadManager;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +121,22 @@ public class SdkExampleTest {
     }
 
     @Test
+    public void updateDialogClosesWhenTheGameScreenIsRebuilt() throws Exception {
+        waitFor(() -> MyDownloadManager.getDownloadInfo(BOX) != null);
+        System.setProperty("server.update_version", "1.0.1");
+        ActivityController<SdkExampleActivity> game;
+        try {
+            SdkTestSupport.prepareDevice();
+            game = Robolectric.buildActivity(SdkExampleActivity.class).setup();
+            waitFor(() -> game.get().getFragmentManager().findFragmentByTag("updateFragment") != null);
+        } finally {
+            System.clearProperty("server.update_version");
+        }
+        game.recreate(); // as a rotation does
+        waitFor(() -> !game.get().getFragmentManager().findFragmentByTag("updateFragment").isAdded());
+    }
+
+    @Test
     public void registration() throws Exception {
         Dialog login = showLogin();
         click(login.getWindow().getDecorView(), "注册账号");
@@ -173,6 +191,23 @@ public class SdkExampleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_zfb).performClick();
         pay.findViewById(R.id.btn_charge).performClick();
         waitFor(() -> "购买失败".equals(activity.status.getText().toString()));
+    }
+
+    @Test
+    public void paymentDialogComesBackWhenItsScreenIsRebuiltOverTheVouchers() throws Exception {
+        loggedIn();
+        click(activity.findViewById(android.R.id.content), "支付6元");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<ChargeBaseActivity> charge = Robolectric.buildActivity(ChargeBaseActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        Dialog pay = ((DialogFragment) charge.get().getFragmentManager().findFragmentByTag("chargeFragment")).getDialog();
+        waitFor(() -> ((TextView) pay.findViewById(R.id.canuse_voucher_num)).getText().toString().endsWith("张可用"));
+        pay.findViewById(R.id.rl_voucher_enter).performClick();
+        waitFor(() -> fragment(charge.get(), VoucherDialogFragment.class) != null);
+        charge.recreate(); // as a rotation does
+        waitFor(() -> fragment(charge.get(), VoucherDialogFragment.class) == null
+                && charge.get().getFragmentManager().getFragments().size() == 1);
+        assertTrue(((DialogFragment) charge.get().getFragmentManager().findFragmentByTag("chargeFragment")).getDialog().isShowing());
     }
 
     @Test
