@@ -52,9 +52,8 @@ public class ResultCode2 implements JsonParsable {
 					: root.getString("");
 			sign = root.isNull("") ? "" : root
 					.getString("");
-			loginTime = "".equals(root
-					.getString(""))
-					|| root.isNull("") ? 0
+			loginTime = root.isNull("")
+					|| "".equals(root.getString("")) ? 0
 					: root.getLong("");
 			msg = root.isNull("") ? "" : root
 					.getString("");
