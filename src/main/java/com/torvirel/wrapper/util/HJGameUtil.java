@@ -392,7 +392,7 @@ public final class HJGameUtil
   public static String listToJson(List<?> list)
   {
     StringBuilder builder = new StringBuilder();
-    builder.append("{");
+    builder.append("[");
     if ((list != null) && (list.size() > 0))
     {
       for (Object item : list)
@@ -400,11 +400,11 @@ public final class HJGameUtil
         builder.append(objectToJson(item));
         builder.append(",");
       }
-      builder.setCharAt(builder.length() - 1, '}');
+      builder.setCharAt(builder.length() - 1, ']');
     }
     else
     {
-      builder.append("}");
+      builder.append("]");
     }
     return builder.toString();
   }
