@@ -78,6 +78,9 @@ public class FloatView extends FrameLayout {
 	}
 
 	private void init() {
+		// each size change builds the items afresh
+		removeAllViews();
+		viewList.clear();
 		initPath();
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(smallR * 2, smallR * 2);
 		view1 = new PieProgressView(getContext());

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evvofen.sdk.SDKManager;
 import com.evvofen.sdk.SDKService;
 import com.evvofen.sdk.ui.LoginDialogFragment;
 import com.evvofen.sdk.ui.RegisterFragment;
+import com.evvofen.sdk.view.FloatView;
 import com.normerex.demo.R;
 
 import org.junit.Before;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The SDK's rules: input checks of the login, register and pay forms, and the pay amount. */
+/** The SDK's rules: input checks of the login, register and pay forms, the pay amount, the float menu's items. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkRulesTest {
     private SdkExampleActivity activity;
@@ -84,6 +86,17 @@ public class SdkRulesTest {
         assertEquals(6, charge.getIntExtra("money", 0));
         assertEquals("order-1", charge.getStringExtra("attach"));
         assertEquals("chargeFragment", charge.getStringExtra("fragment"));
+    }
+
+    @Test
+    public void floatMenuKeepsOneSetOfItemsWhenItsSizeChanges() {
+        FloatView menu = new FloatView(activity);
+        for (int size : new int[]{300, 400}) {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, size, size);
+        }
+        assertEquals("four corner items and the centre", 5, menu.getChildCount());
     }
 
     private static void assertToast(Dialog form, int nameId, String name, int passwordId, String password, int buttonId,
